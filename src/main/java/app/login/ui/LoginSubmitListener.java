@@ -1,0 +1,75 @@
+package app.login.ui;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.databinding.ViewIds;
+import com.lansavo.sahamedalat.R;
+import com.lansavo.sahamedalat.ui.login.LoginFragment;
+import app.util.dialog.CaptchaDialog;
+
+import m.o.c.h;
+
+public final class LoginSubmitListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public LoginSubmitListener(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditText editText = (EditText) this.fragment.findViewCached(ViewIds.edt_national_id);
+        h.a(editText, "edt_national_id");
+        String nationalCode = editText.getText().toString();
+        if (this.fragment == null) {
+            throw null;
+        }
+        // Only a national code of exactly 10 characters opens the captcha dialog; empty input or
+        // any other length shows the invalid-code toast instead.
+        if (nationalCode.length() == 10) {
+            LoginFragment loginFragment = this.fragment;
+            if (loginFragment == null) {
+                throw null;
+            }
+            CaptchaDialog captchaDialog = new CaptchaDialog(loginFragment.D());
+            // Multiplying before dividing keeps precision: a 1080 px wide screen gives 1080 * 80 /
+            // 100 = 864 px, not the 800 that dividing first would give.
+            captchaDialog.width = (Resources.getSystem().getDisplayMetrics().widthPixels * 80) / 100;
+            captchaDialog.setLayout(R.layout.captcha_dialog, loginFragment.D());
+            captchaDialog.gravity = 17;
+            captchaDialog.background = k.h.e.a.c(loginFragment.D(), R.drawable.rounded_rectangle_white_4);
+            captchaDialog.show();
+            // Once this is applied, back presses and outside taps leave the dialog open, so only
+            // its buttons close it.
+            captchaDialog.setCancelable(false);
+            // Random key that identifies the captcha image on the server
+            m.o.c.m_2 captchaKey = new m.o.c.m_2();
+            captchaKey.e = l.b.a.b.a.f.e.a(new m.q.c(0, 999999), m.p.c.b_3);
+            View imageParent = captchaDialog.customView;
+            h.a(imageParent, "dialogBuilder.customView");
+            ImageView imageView = (ImageView) imageParent.findViewById(ViewIds.iv_captcha);
+            h.a(imageView, "dialogBuilder.customView.iv_captcha");
+            try {
+                l.e.a.u imageLoader = l.e.a.u.a();
+                // The number in this image address is the same one later sent with the typed
+                // answer, so both must come from this one captchaKey object.
+                imageLoader.a("https://api.service.example/api/auth/captcha/image/" + captchaKey.e).a(imageView, null);
+            } catch (Exception exception) {
+                Toast.makeText(loginFragment.D(), "لود تصویر با مشکل مواجه شد", 0).show();
+            }
+            View cancelParent = captchaDialog.customView;
+            h.a(cancelParent, "dialogBuilder.customView");
+            ((TextView) cancelParent.findViewById(ViewIds.cancelBtn)).setOnClickListener(new CancelButtonListener(captchaDialog));
+            View acceptParent = captchaDialog.customView;
+            h.a(acceptParent, "dialogBuilder.customView");
+            ((TextView) acceptParent.findViewById(ViewIds.acceptBtn)).setOnClickListener(new CaptchaAcceptListener(loginFragment, captchaDialog, captchaKey));
+        } else {
+            Toast.makeText(this.fragment.k(), this.fragment.p().getString(R.string.melli_code_not_valid), 0).show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.profile.fetch;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
+import com.lansavo.sahamedalat.repository.model.userData.ProfileModel;
+
+import app.repository.MainRepository;
+
+public final class ProfileViewModel extends ViewModel {
+    public final MainRepository repository;
+    /**
+     * Starts with no value, so observers receive nothing until a response is set. The field is
+     * public and not final, so it can be replaced as well as posted to.
+     */
+    public MutableLiveData<ResponseInternalModel<ProfileModel.Profile>> profileLiveData =
+            new MutableLiveData<>();
+
+    public ProfileViewModel(MainRepository repository) {
+        super();
+        this.repository = repository;
+    }
+}

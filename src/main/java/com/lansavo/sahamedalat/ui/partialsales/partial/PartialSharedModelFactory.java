@@ -1,0 +1,36 @@
+package com.lansavo.sahamedalat.ui.partialsales.partial;
+
+import k.p.n_2;
+
+import l.b.a.b.a.f.e;
+
+import m.o.b.a;
+import m.o.c.i_2;
+
+import sales.viewmodel.SalesViewModel;
+
+// Resolves the shared sales view model for the given owner.
+public final class PartialSharedModelFactory
+    extends i_2 implements a {
+
+  public final n_2 scope;
+  public final p.a.b.k.a qualifier;
+  public final a parameters;
+
+  @Override
+  public Object invoke() {
+    n_2 owner = this.scope;
+    p.a.b.k.a qualifier = this.qualifier;
+    a parameters = this.parameters;
+    // PartialSalesFragment passes itself as owner and null for both other arguments, the same as
+    // BasketFragment does.
+    return e.a(owner, m.o.c.n_2.a(SalesViewModel.class), qualifier, parameters);
+  }
+
+  public PartialSharedModelFactory(n_2 owner, p.a.b.k.a qualifier, a parameters) {
+    super(0);
+    this.scope = owner;
+    this.qualifier = qualifier;
+    this.parameters = parameters;
+  }
+}

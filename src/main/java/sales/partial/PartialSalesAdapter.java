@@ -1,0 +1,103 @@
+package sales.partial;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansavo.sahamedalat.R;
+import com.lansavo.sahamedalat.repository.model.userData.portfo.PortfoServiceModel;
+import com.lansavo.sahamedalat.ui.partialsales.partial.PartialSalesFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.databinding.impl.AbstractRegisterSalesRequestBinding;
+
+import unnamed.PortfolioItemClickListener;
+
+public final class PartialSalesAdapter extends RecyclerView.Adapter<PartialSalesAdapter.PartialSalesViewHolder> {
+    /**
+     * Both are held by reference. The list is not copied, so its size and order at bind time
+     * decide what each row shows.
+     */
+    public final List<PortfoServiceModel.Data> list;
+    public final PartialSalesFragment f;
+
+    public PartialSalesAdapter(
+            List<PortfoServiceModel.Data> list,
+            PartialSalesFragment f
+    ) {
+        this.list = list;
+        this.f = f;
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    @Override
+    public void onBindViewHolder(PartialSalesViewHolder holder, int position) {
+        // Read once, so every field set below comes from the same element.
+        PortfoServiceModel.Data item = list.get(position);
+
+        holder.binding.tvAssetsValue.setText(item.getCOMPANY_NAME());
+        // COUNT, PRICE and percent are shown as given, with no formatting.
+        holder.binding.tvNumberValue.setText(item.getCOUNT());
+        holder.binding.tvLastPriceValue.setText(item.getPRICE());
+        holder.binding.tvPercentOfTotalValue.setText(item.getPercent());
+
+        // For a chosen item, the choose layout is swapped for the chosen layout and the selected
+        // count is shown.
+        if (item.isChoosen()) {
+            holder.binding.chooseLy.setVisibility(View.GONE);
+            holder.binding.choosenLy.setVisibility(View.VISIBLE);
+            holder.binding.countTxt.setText(String.valueOf(item.getCountChoosen()));
+        }
+
+        // The first argument tells the two buttons apart: 0 for the sales-request button, 1 for
+        // the trash icon. Both listeners get this adapter and the bound item.
+        holder.binding.btnSalesRequest.setOnClickListener(
+                new PortfolioItemClickListener(
+                        0,
+                        this,
+                        item
+                )
+        );
+        holder.binding.trashIcon.setOnClickListener(
+                new PortfolioItemClickListener(
+                        1,
+                        this,
+                        item
+                )
+        );
+    }
+
+    @Override
+    public PartialSalesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AbstractRegisterSalesRequestBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.item_register_sales_request,
+                parent,
+                false
+        );
+
+        View itemView = binding.getRoot();
+        return new PartialSalesViewHolder(itemView);
+    }
+
+    public static final class PartialSalesViewHolder extends RecyclerView.ViewHolder {
+        public AbstractRegisterSalesRequestBinding binding;
+
+        public PartialSalesViewHolder(View itemView) {
+            super(itemView);
+            // Same as in the basket adapter: this reuses the binding created by inflate, and a
+            // view without a binding throws here.
+            binding = Objects.requireNonNull(DataBindingUtil.<AbstractRegisterSalesRequestBinding>bind(itemView));
+        }
+    }
+
+}
