@@ -37,7 +37,7 @@ public final class BasketClickListener implements View.OnClickListener {
                 basketFragment = (BasketFragment) this.fragment;
                 if (basketFragment != null) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(basketFragment.D(),
+                    Toast.makeText(basketFragment.requireContext(),
                             "\u0644\u0637\u0641\u0627 \u06a9\u0627\u0631\u06af\u0632\u0627\u0631\u06cc \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
                             0).show();
                     return;
@@ -50,18 +50,20 @@ public final class BasketClickListener implements View.OnClickListener {
         } else {
             CheckBox checkBox = (CheckBox) ((BasketFragment) this.fragment).findCachedViewById(ViewIds.checkbox_sale);
             m.o.c.h.a(checkBox, "checkbox_sale");
-            // When the checkbox is already ticked, the click does nothing.
-            if (!checkBox.isChecked()) {
+            // The click has already toggled the checkbox: a tick is undone until the info dialog
+            // is confirmed, and unticking needs no dialog.
+            if (checkBox.isChecked()) {
+                checkBox.setChecked(false);
                 BasketFragment basketFragment2 = (BasketFragment) this.fragment;
                 if (basketFragment2 != null) {
-                    CaptchaDialog captchaDialog = new CaptchaDialog(basketFragment2.D());
+                    CaptchaDialog captchaDialog = new CaptchaDialog(basketFragment2.requireContext());
                     // The dialog takes 90% of the screen width and 70% of its height; for example,
                     // 1080×2340 px becomes 972×1638 px.
                     captchaDialog.width = (Resources.getSystem().getDisplayMetrics().widthPixels * 90) / 100;
                     captchaDialog.height = (Resources.getSystem().getDisplayMetrics().heightPixels * 70) / 100;
-                    captchaDialog.setLayout(R.layout.custom_dialog_info_basket, basketFragment2.D());
+                    captchaDialog.setLayout(R.layout.custom_dialog_info_basket, basketFragment2.requireContext());
                     captchaDialog.gravity = 17;
-                    captchaDialog.background = k.h.e.a.c(basketFragment2.D(), R.drawable.rounded_rectangle_white_4);
+                    captchaDialog.background = k.h.e.a.c(basketFragment2.requireContext(), R.drawable.rounded_rectangle_white_4);
                     captchaDialog.show();
                     // Back presses and outside taps no longer dismiss it. The confirm button's
                     // listener receives the dialog instead.
@@ -73,7 +75,7 @@ public final class BasketClickListener implements View.OnClickListener {
                     textView.setText(Html.fromHtml(""));
                     View view3 = captchaDialog.customView;
                     m.o.c.h.a(view3, "dialogBuilder.customView");
-                    ((Button) view3.findViewById(ViewIds.button_confirm)).setOnClickListener(new app.client.core.ui.sales.basket.BasketClickListener(basketFragment2, captchaDialog));
+                    ((Button) view3.findViewById(ViewIds.button_confirm)).setOnClickListener(new sales.basket.BasketClickListener(basketFragment2, captchaDialog));
                     return;
                 }
                 throw null;

@@ -75,7 +75,7 @@ public final class BrokersClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) view3.findViewById(ViewIds.brokersRV);
                 m.o.c.h.a(recyclerView, "dialogBuilder.customView.brokersRV");
                 // 1 is the vertical orientation, not reversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(drawerActivity2, 1, false));
                 CaptchaDialog dialogBuilder3 = drawerActivity2.dialogBuilder;
                 if (dialogBuilder3 == null) {
                     m.o.c.h.b("dialogBuilder");
@@ -111,7 +111,7 @@ public final class BrokersClickListener implements View.OnClickListener {
             // A selected broker still requires the checkbox to be ticked before selectBroker is
             // called. Otherwise a different toast is shown.
             if (checkBox.isChecked()) {
-                ((DrawerActivity) this.activity).getViewModel().selectBroker(((DrawerActivity) this.activity).selectedIndex);
+                ((DrawerActivity) this.activity).getViewModel().sellProfit(((DrawerActivity) this.activity).selectedIndex);
                 return;
             } else {
                 drawerActivity = (DrawerActivity) this.activity;

@@ -38,7 +38,7 @@ public final class PortfolioItemClickListener implements View.OnClickListener {
         if (id != 0) {
             if (id == 1) {
                 // The fragment is reached through the adapter rather than held directly.
-                PartialSalesFragment partialSalesFragment = ((PartialSalesAdapter) this.fragment).fragment;
+                PartialSalesFragment partialSalesFragment = ((PartialSalesAdapter) this.fragment).f;
                 PortfoServiceModel.Data data2 = (PortfoServiceModel.Data) this.model;
                 if (data2 == null) {
                     m.o.c.h.a("a");
@@ -62,7 +62,7 @@ public final class PortfolioItemClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            PartialSalesFragment partialSalesFragment2 = ((PartialSalesAdapter) this.fragment).fragment;
+            PartialSalesFragment partialSalesFragment2 = ((PartialSalesAdapter) this.fragment).f;
             PortfoServiceModel.Data data4 = (PortfoServiceModel.Data) this.model;
             // A null model is rejected before any dialog is built.
             if (data4 == null) {
@@ -70,19 +70,19 @@ public final class PortfolioItemClickListener implements View.OnClickListener {
                 throw null;
             }
             // The whole portfolio list is handed to the confirm listener and must not be null.
-            List<PortfoServiceModel.Data> list = partialSalesFragment2.getSharedModel().portfoList;
+            List<PortfoServiceModel.Data> list = partialSalesFragment2.getSharedModel().selectedItems;
             if (list == null) {
                 m.o.c.h.a("list");
                 throw null;
             }
-            CaptchaDialog captchaDialog = new CaptchaDialog(partialSalesFragment2.D());
+            CaptchaDialog captchaDialog = new CaptchaDialog(partialSalesFragment2.requireContext());
             // Width is 80% of the full screen; for example, 1080 px becomes 864 px. Multiplying
             // before dividing avoids losing precision to integer division.
             captchaDialog.width = (Resources.getSystem().getDisplayMetrics().widthPixels * 80) / 100;
-            captchaDialog.setLayout(R.layout.layout_sales_request_dialog, partialSalesFragment2.D());
+            captchaDialog.setLayout(R.layout.layout_sales_request_dialog, partialSalesFragment2.requireContext());
             // 17 is Gravity.CENTER.
             captchaDialog.gravity = 17;
-            captchaDialog.background = k.h.e.a.c(partialSalesFragment2.D(), R.drawable.rounded_rectangle_white_4);
+            captchaDialog.background = k.h.e.a.c(partialSalesFragment2.requireContext(), R.drawable.rounded_rectangle_white_4);
             captchaDialog.show();
             View view2 = captchaDialog.customView;
             m.o.c.h.a(view2, "dialogBuilder.customView");

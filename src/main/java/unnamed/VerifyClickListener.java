@@ -19,13 +19,14 @@ import com.lansavo.sahamedalat.ui.login.VerifyFragment;
 
 import app.databinding.ViewIds;
 import app.login.ui.DialogDismissListener;
-import app.client.core.ui.login.LifecycleFunctionObserver;
 import app.login.ui.StateObserver;
 import app.login.ui.VerifyAuthUpdateFunction;
 import app.login.ui.VerifyCaptchaAcceptListener;
 import app.login.ui.VerifyLifecycleFunction;
 import app.client.core.ui.login.VerifyOtpFunction;
 import app.login.ui.VerifyViewModel;
+import app.login.ui.ViewModelStoreFactory;
+import app.network.ServerUrls;
 import app.client.core.util.dialog.CaptchaDialog;
 
 import l.e.a.u;
@@ -56,15 +57,15 @@ public final class VerifyClickListener implements View.OnClickListener {
                     m.o.c.h.a(textView, "timer_txt");
                     // A new code can be requested only while the timer label shows the send-again
                     // text. Any other label makes the click do nothing.
-                    if (m.o.c.h.a((Object) textView.getText(), (Object) ((VerifyFragment) this.fragment).p().getString(R.string.send_otp_again))) {
+                    if (m.o.c.h.a((Object) textView.getText(), (Object) ((VerifyFragment) this.fragment).getResources().getString(R.string.send_otp_again))) {
                         VerifyFragment verifyFragment = (VerifyFragment) this.fragment;
                         if (verifyFragment != null) {
-                            CaptchaDialog captchaDialog = new CaptchaDialog(verifyFragment.D());
+                            CaptchaDialog captchaDialog = new CaptchaDialog(verifyFragment.requireContext());
                             // 80% of screen width; for example, 1080 px becomes 864 px.
                             captchaDialog.width = (Resources.getSystem().getDisplayMetrics().widthPixels * 80) / 100;
-                            captchaDialog.setLayout(R.layout.captcha_dialog, verifyFragment.D());
+                            captchaDialog.setLayout(R.layout.captcha_dialog, verifyFragment.requireContext());
                             captchaDialog.gravity = 17;
-                            captchaDialog.background = k.h.e.a.c(verifyFragment.D(), R.drawable.rounded_rectangle_white_4);
+                            captchaDialog.background = k.h.e.a.c(verifyFragment.requireContext(), R.drawable.rounded_rectangle_white_4);
                             captchaDialog.show();
                             // The dialog can only be closed through its own cancel and accept
                             // buttons.
@@ -82,9 +83,9 @@ public final class VerifyClickListener implements View.OnClickListener {
                                 // An image load error only shows a toast. The dialog stays open
                                 // with both buttons wired.
                                 u imageLoader = u.a();
-                                imageLoader.a("https://server.example/api/auth/captcha/image/" + captchaId.e).a(imageView, null);
+                                imageLoader.a(ServerUrls.getCaptchaImage() + captchaId.e).a(imageView, null);
                             } catch (Exception exception) {
-                                Toast.makeText(verifyFragment.D(),
+                                Toast.makeText(verifyFragment.requireContext(),
                                         "\u0644\u0648\u062f \u062a\u0635\u0648\u06cc\u0631 \u0628\u0627 \u0645\u0634\u06a9\u0644 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f",
                                         0).show();
                             }
@@ -110,7 +111,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                 }
                 VerifyFragment verifyFragment = (VerifyFragment) this.fragment;
                 verifyFragment.countDownTimer = null;
-                ComponentActivity activity = verifyFragment.h();
+                ComponentActivity activity = verifyFragment.getActivity();
                 // When the fragment has no activity, nothing happens apart from stopping the
                 // timer.
                 if (activity != null) {
@@ -129,12 +130,12 @@ public final class VerifyClickListener implements View.OnClickListener {
                 VerifyLifecycleFunction lifecycleFunction = new VerifyLifecycleFunction((VerifyFragment) this.fragment);
                 // The observer is attached before LOADING is posted, so it receives this
                 // submission's states.
-                authResponse.a(stateObserver, new LifecycleFunctionObserver(lifecycleFunction));
+                authResponse.observe(new ViewModelStoreFactory(lifecycleFunction), stateObserver);
                 VerifyViewModel viewModel = VerifyFragment.getViewModel((VerifyFragment) this.fragment);
                 EditText editText2 = (EditText) ((VerifyFragment) this.fragment).findCachedView(ViewIds.otp_ET);
                 m.o.c.h.a(editText2, "otp_ET");
                 String otp = editText2.getText().toString();
-                Bundle arguments = ((VerifyFragment) this.fragment).j_3;
+                Bundle arguments = ((VerifyFragment) this.fragment).getArguments();
                 String data;
                 if (arguments != null) {
                     // A missing "data" key falls back to "0". Only a missing arguments bundle
@@ -157,7 +158,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                 i.a.f.a(j.a.a.a.a.a(viewModel), null, null, new VerifyOtpFunction(viewModel, otp, data, null), 3, null);
                 return;
             }
-            Toast.makeText(((VerifyFragment) this.fragment).k(), ((VerifyFragment) this.fragment).p().getString(R.string.otp_not_valid), 0).show();
+            Toast.makeText(((VerifyFragment) this.fragment).getContext(), ((VerifyFragment) this.fragment).getResources().getString(R.string.otp_not_valid), 0).show();
         }
     }
 }

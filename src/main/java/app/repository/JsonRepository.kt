@@ -7,24 +7,24 @@ import com.lansavo.sahamedalat.repository.model.RulesModel
 import com.lansavo.sahamedalat.repository.model.base.ResultWrapper
 import com.lansavo.sahamedalat.repository.model.userData.portfo.CompanyNames
 import com.lansavo.sahamedalat.repository.model.userData.portfo.Prices
-import common.cache.Cache
+import lib.cache.Cache
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Each getter returns a pair: the result, and true only when it came from the api call rather than
  * from the cache.
  */
-class JsonRepository(val api: Api, private val dispatcher: CoroutineDispatcher,
-                     private val apiCaller: ApiCaller) {
+class JsonRepository(val api: Api, val dispatcher: CoroutineDispatcher,
+                     val apiCaller: ApiCaller) {
 
     /**
      * Links are built once per instance, so every cache check and read for a file uses the same
      * key.
      */
     private val rulesUrl = Cache.create_uniqe_link("https://static.example/commonse/rules.json", "")
-    private val pricesUrl = Cache.create_uniqe_link("https://static.example/commonse/prices.json", "")
-    private val companiesUrl = Cache.create_uniqe_link("https://static.example/commonse/companies.json", "")
-    private val brokersUrl = Cache.create_uniqe_link("https://static.example/commonse/brokers.json", "")
+    val pricesUrl = Cache.create_uniqe_link("https://static.example/commonse/prices.json", "")
+    val companiesUrl = Cache.create_uniqe_link("https://static.example/commonse/companies.json", "")
+    val brokersUrl = Cache.create_uniqe_link("https://static.example/commonse/brokers.json", "")
 
     // Serves the cached copy while it is still valid, otherwise fetches from the api.
     suspend fun getRules(): Pair<ResultWrapper<RulesModel>, Boolean> {
@@ -36,12 +36,12 @@ class JsonRepository(val api: Api, private val dispatcher: CoroutineDispatcher,
             Pair(
                 ResultWrapper.Success(
                     gson.fromJson(
-                        gson.a(Cache.read(rulesUrl)), RulesModel::class.java
+                        gson.toJsonTree(Cache.read(rulesUrl)), RulesModel::class.java
                     )
                 ), false
             )
         } else Pair(
-            apiCaller.call(dispatcher) { api.getRules() },
+            apiCaller.safeApiCall(dispatcher) { api.getRules() },
             true
         )
     }
@@ -55,12 +55,12 @@ class JsonRepository(val api: Api, private val dispatcher: CoroutineDispatcher,
             Pair(
                 ResultWrapper.Success(
                     gson.fromJson(
-                        gson.a(Cache.read(pricesUrl)), Prices::class.java
+                        gson.toJsonTree(Cache.read(pricesUrl)), Prices::class.java
                     )
                 ), false
             )
         } else Pair(
-            apiCaller.call(dispatcher) { api.getPrices() },
+            apiCaller.safeApiCall(dispatcher) { api.getPrices() },
             true
         )
     }
@@ -74,12 +74,12 @@ class JsonRepository(val api: Api, private val dispatcher: CoroutineDispatcher,
             Pair(
                 ResultWrapper.Success(
                     gson.fromJson(
-                        gson.a(Cache.read(companiesUrl)), CompanyNames::class.java
+                        gson.toJsonTree(Cache.read(companiesUrl)), CompanyNames::class.java
                     )
                 ), false
             )
         } else Pair(
-            apiCaller.call(dispatcher) { api.getCompanyNames() },
+            apiCaller.safeApiCall(dispatcher) { api.getCompanyNames() },
             true
         )
     }
@@ -93,12 +93,12 @@ class JsonRepository(val api: Api, private val dispatcher: CoroutineDispatcher,
             Pair(
                 ResultWrapper.Success(
                     gson.fromJson(
-                        gson.a(Cache.read(brokersUrl)), BrokersModel::class.java
+                        gson.toJsonTree(Cache.read(brokersUrl)), BrokersModel::class.java
                     )
                 ), false
             )
         } else Pair(
-            apiCaller.call(dispatcher) { api.getBrokers() },
+            apiCaller.safeApiCall(dispatcher) { api.getBrokers() },
             true
         )
     }

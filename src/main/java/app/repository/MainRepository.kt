@@ -20,13 +20,13 @@ class MainRepository(val api: ApiService, val dispatcher: CoroutineDispatcher, v
     /**
      * Cache keys for the two cached endpoints, built once per repository.
      */
-    private val portfoLink: String = Cache.create_uniqe_link("api/v1/portfo", "")
-    private val profileLink: String = Cache.create_uniqe_link("api/v1/profile", "")
+    val portfoLink: String = Cache.create_uniqe_link("api/v1/portfo", "")
+    val profileLink: String = Cache.create_uniqe_link("api/v1/profile", "")
 
     suspend fun getOtp(nationalCode: String, mobile: String, token: String): ResultWrapper<GetOtpModel> {
         // The national code is stored before the request, so it stays stored even when the call
         // fails.
-        preferences.sharedPreferences().edit().putString(preferences.nationalCodeKey, nationalCode.toString()).apply()
+        preferences.sharedPreferences.edit().putString(preferences.nationalCodeKey, nationalCode.toString()).apply()
         return apiCaller.safeApiCall(dispatcher) { api.getOtp(nationalCode, mobile, token) }
     }
 

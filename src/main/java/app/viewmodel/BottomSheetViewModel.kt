@@ -21,14 +21,14 @@ class BottomSheetViewModel(private val jsonRepository: JsonRepository, private v
     fun sellProfit(id: Int) {
         // The loading state is set before the coroutine starts, so it always comes before the
         // result state.
-        sellLiveData.b(ResponseInternalModel(Status.LOADING))
+        sellLiveData.postValue(ResponseInternalModel(Status.LOADING))
         viewModelScope.launch {
             val result = repository.sellProfit(id)
 
             when (result) {
                 is ResultWrapper.Success -> {
                     val messageNew = ResponseInternalModel(Status.SUCCESSFUL, result.value)
-                    sellLiveData.b(messageNew)
+                    sellLiveData.postValue(messageNew)
                 }
                 is ResultWrapper.NetworkError -> {
                     // 409: reset the stored national code and signal the error
@@ -36,27 +36,27 @@ class BottomSheetViewModel(private val jsonRepository: JsonRepository, private v
                         // After the reset, this branch still goes on to set ERROR below, so a 409
                         // also ends with an error state in sellLiveData.
                         repository.preferences.setNationalCode("0")
-                        errorLiveData.a(true)
+                        errorLiveData.setValue(true)
                     }
                     val messageNew = ResponseInternalModel<SellModel>(Status.ERROR, message = result.error!!.message)
-                    sellLiveData.b(messageNew)
+                    sellLiveData.postValue(messageNew)
                 }
                 is ResultWrapper.GenericError -> {
                     val messageNew = ResponseInternalModel<SellModel>(Status.ERROR, message = result.error)
-                    sellLiveData.b(messageNew)
+                    sellLiveData.postValue(messageNew)
                 }
             }
         }
     }
 
     fun getBrokers() {
-        brokersLiveData.b(ResponseInternalModel(Status.LOADING))
+        brokersLiveData.postValue(ResponseInternalModel(Status.LOADING))
         viewModelScope.launch {
             val responseModel = jsonRepository.getBrokers()
             val result = responseModel.first
             when (result) {
                 is ResultWrapper.Success -> {
-                    brokersLiveData.b(ResponseInternalModel(Status.SUCCESSFUL, result.value))
+                    brokersLiveData.postValue(ResponseInternalModel(Status.SUCCESSFUL, result.value))
 
                     // Saved under brokersUrl only when the second flag is set. The repository
                     // reads shown set it for a network fetch, not for a cache read, so cached data
@@ -65,10 +65,10 @@ class BottomSheetViewModel(private val jsonRepository: JsonRepository, private v
                         Cache.save(jsonRepository.brokersUrl, result.value!!)
                 }
                 is ResultWrapper.NetworkError -> {
-                    brokersLiveData.b(ResponseInternalModel(Status.ERROR, message = result.error!!.message))
+                    brokersLiveData.postValue(ResponseInternalModel(Status.ERROR, message = result.error!!.message))
                 }
                 is ResultWrapper.GenericError -> {
-                    brokersLiveData.b(ResponseInternalModel(Status.ERROR, message = result.error))
+                    brokersLiveData.postValue(ResponseInternalModel(Status.ERROR, message = result.error))
                 }
             }
         }

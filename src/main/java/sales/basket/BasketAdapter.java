@@ -35,8 +35,8 @@ public final class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.Bask
     public void onBindViewHolder(BasketViewHolder holder, int position) {
         holder.binding.assetsLabel.setText(items.get(position).getCOMPANY_NAME());
         // The chosen count is numeric, so it is turned into text before display.
-        holder.binding.tvAssetsValue.setText(String.valueOf(items.get(position).getCountChoosen()));
-        holder.binding.tvPrice.setText(items.get(position).getPRICE());
+        holder.binding.assetsValue.setText(String.valueOf(items.get(position).getCountChoosen()));
+        holder.binding.priceText.setText(items.get(position).getPRICE());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import com.lansavo.sahamedalat.ui.partialsales.basket.BasketFragment;
 
 import app.databinding.ViewIds;
-import app.captcha.CaptchaDialog;
+import app.client.core.util.dialog.CaptchaDialog;
 
 public final class BasketClickListener implements View.OnClickListener {
     public final BasketFragment fragment;

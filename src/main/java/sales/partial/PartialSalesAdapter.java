@@ -44,11 +44,11 @@ public final class PartialSalesAdapter extends RecyclerView.Adapter<PartialSales
         // Read once, so every field set below comes from the same element.
         PortfoServiceModel.Data item = list.get(position);
 
-        holder.binding.tvAssetsValue.setText(item.getCOMPANY_NAME());
+        holder.binding.assetsValue.setText(item.getCOMPANY_NAME());
         // COUNT, PRICE and percent are shown as given, with no formatting.
-        holder.binding.tvNumberValue.setText(item.getCOUNT());
-        holder.binding.tvLastPriceValue.setText(item.getPRICE());
-        holder.binding.tvPercentOfTotalValue.setText(item.getPercent());
+        holder.binding.numberValue.setText(item.getCOUNT());
+        holder.binding.lastPriceValue.setText(item.getPRICE());
+        holder.binding.percentValue.setText(item.getPercent());
 
         // For a chosen item, the choose layout is swapped for the chosen layout and the selected
         // count is shown.

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.databinding.ViewIds;
-import app.captcha.CaptchaDialog;
+import app.client.core.util.dialog.CaptchaDialog;
 
 public final class PartialSalesConfirmListener implements View.OnClickListener {
     public final PartialSalesFragment f;
@@ -41,7 +41,7 @@ public final class PartialSalesConfirmListener implements View.OnClickListener {
                 .equals("")
         ) {
             Toast.makeText(
-                    f.k(),
+                    f.getContext(),
                     "\u0645\u0642\u062f\u0627\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.",
                     Toast
                             .LENGTH_SHORT
@@ -55,20 +55,20 @@ public final class PartialSalesConfirmListener implements View.OnClickListener {
             // parseInt throws on non-numeric or out-of-range text, and requireNonNull throws on a
             // null COUNT.
             Toast.makeText(
-                    f.k(),
+                    f.getContext(),
                     "\u0645\u0642\u062f\u0627\u0631 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0627\u0632 \u062f\u0627\u0631\u0627\u06cc\u06cc \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0627\u0633\u062a.",
                     Toast.LENGTH_LONG
             ).show();
         } else {
 
             // Each selected entry whose company name matches the item is marked chosen and given
-            // the entered count.
+            // the entered count; the fragment's list is refilled with every entry once.
+            f.selectedItems.clear();
             for (PortfoServiceModel.Data selectedPortfoItem : selectedItems) {
                 if (Objects.equals(selectedPortfoItem.getCOMPANY_NAME(), item.getCOMPANY_NAME())) {
                     selectedPortfoItem.setChoosen(true);
                     // The count is parsed as a long here, while the check above compares ints.
                     selectedPortfoItem.setCountChoosen(Long.parseLong(((EditText) dialog.customView.findViewById(ViewIds.etRegisterSalesDialog)).getText().toString()));
-                    f.selectedItems.add(selectedPortfoItem);
                 }
                 f.selectedItems.add(selectedPortfoItem);
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lansavo.sahamedalat.ui.login.LoginActivity;
 
-import app.util.dialog.CaptchaDialog;
+import app.client.core.util.dialog.CaptchaDialog;
 
 public final class ActivityDismissListener implements View.OnClickListener {
     public final LoginActivity activity;

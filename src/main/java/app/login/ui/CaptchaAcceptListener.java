@@ -9,7 +9,7 @@ import com.lansavo.sahamedalat.R;
 import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
 import com.lansavo.sahamedalat.repository.model.base.Status;
 import com.lansavo.sahamedalat.ui.login.LoginFragment;
-import app.util.dialog.CaptchaDialog;
+import app.client.core.util.dialog.CaptchaDialog;
 
 import m.o.c.h;
 
@@ -74,7 +74,7 @@ public final class CaptchaAcceptListener implements View.OnClickListener {
             this.fragment.showLoading();
             this.dialog.dismiss();
         } else {
-            Toast.makeText(this.fragment.k(), this.fragment.p().getString(R.string.captcha_not_valid), 0).show();
+            Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.captcha_not_valid), 0).show();
         }
     }
 }

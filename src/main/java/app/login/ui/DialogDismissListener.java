@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.util.dialog.CaptchaDialog;
+import app.client.core.util.dialog.CaptchaDialog;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final CaptchaDialog dialog;

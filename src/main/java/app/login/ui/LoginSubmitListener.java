@@ -8,9 +8,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.databinding.ViewIds;
+import app.network.ServerUrls;
 import com.lansavo.sahamedalat.R;
 import com.lansavo.sahamedalat.ui.login.LoginFragment;
-import app.util.dialog.CaptchaDialog;
+import app.client.core.util.dialog.CaptchaDialog;
 
 import m.o.c.h;
 
@@ -36,13 +37,13 @@ public final class LoginSubmitListener implements View.OnClickListener {
             if (loginFragment == null) {
                 throw null;
             }
-            CaptchaDialog captchaDialog = new CaptchaDialog(loginFragment.D());
+            CaptchaDialog captchaDialog = new CaptchaDialog(loginFragment.requireContext());
             // Multiplying before dividing keeps precision: a 1080 px wide screen gives 1080 * 80 /
             // 100 = 864 px, not the 800 that dividing first would give.
             captchaDialog.width = (Resources.getSystem().getDisplayMetrics().widthPixels * 80) / 100;
-            captchaDialog.setLayout(R.layout.captcha_dialog, loginFragment.D());
+            captchaDialog.setLayout(R.layout.captcha_dialog, loginFragment.requireContext());
             captchaDialog.gravity = 17;
-            captchaDialog.background = k.h.e.a.c(loginFragment.D(), R.drawable.rounded_rectangle_white_4);
+            captchaDialog.background = k.h.e.a.c(loginFragment.requireContext(), R.drawable.rounded_rectangle_white_4);
             captchaDialog.show();
             // Once this is applied, back presses and outside taps leave the dialog open, so only
             // its buttons close it.
@@ -58,9 +59,9 @@ public final class LoginSubmitListener implements View.OnClickListener {
                 l.e.a.u imageLoader = l.e.a.u.a();
                 // The number in this image address is the same one later sent with the typed
                 // answer, so both must come from this one captchaKey object.
-                imageLoader.a("https://api.service.example/api/auth/captcha/image/" + captchaKey.e).a(imageView, null);
+                imageLoader.a(ServerUrls.getCaptchaImage() + captchaKey.e).a(imageView, null);
             } catch (Exception exception) {
-                Toast.makeText(loginFragment.D(), "لود تصویر با مشکل مواجه شد", 0).show();
+                Toast.makeText(loginFragment.requireContext(), "لود تصویر با مشکل مواجه شد", 0).show();
             }
             View cancelParent = captchaDialog.customView;
             h.a(cancelParent, "dialogBuilder.customView");
@@ -69,7 +70,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
             h.a(acceptParent, "dialogBuilder.customView");
             ((TextView) acceptParent.findViewById(ViewIds.acceptBtn)).setOnClickListener(new CaptchaAcceptListener(loginFragment, captchaDialog, captchaKey));
         } else {
-            Toast.makeText(this.fragment.k(), this.fragment.p().getString(R.string.melli_code_not_valid), 0).show();
+            Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.melli_code_not_valid), 0).show();
         }
     }
 }

@@ -9,7 +9,7 @@ import com.lansavo.sahamedalat.R;
 import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
 import com.lansavo.sahamedalat.repository.model.base.Status;
 import com.lansavo.sahamedalat.ui.login.VerifyFragment;
-import app.util.dialog.CaptchaDialog;
+import app.client.core.util.dialog.CaptchaDialog;
 
 import m.o.c.h;
 
@@ -70,7 +70,7 @@ public final class VerifyCaptchaAcceptListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            Toast.makeText(this.fragment.k(), this.fragment.p().getString(R.string.captcha_not_valid), 0).show();
+            Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.captcha_not_valid), 0).show();
         }
     }
 }

@@ -7,7 +7,7 @@ public final class VerifyLifecycleFunction extends m.o.c.g implements m.o.b.a {
     @Override
     public Object invoke() {
         // Reads the fragment's U field on every call rather than capturing it when constructed.
-        return ((VerifyFragment) this.f).U;
+        return new k.p.i_2(((VerifyFragment) this.f).getLifecycle());
     }
 
     public VerifyLifecycleFunction(VerifyFragment verifyFragment) {

@@ -1,6 +1,6 @@
 package app.profile.fetch
 
-import app.util.CacheUtils
+import lib.cache.Cache as CacheUtils
 import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel
 import com.lansavo.sahamedalat.repository.model.base.ResultWrapper
 import com.lansavo.sahamedalat.repository.model.base.Status

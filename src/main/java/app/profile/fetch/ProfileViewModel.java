@@ -7,6 +7,8 @@ import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
 import com.lansavo.sahamedalat.repository.model.userData.ProfileModel;
 
 import app.repository.MainRepository;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ProfileViewModel extends ViewModel {
     public final MainRepository repository;
@@ -20,5 +22,12 @@ public final class ProfileViewModel extends ViewModel {
     public ProfileViewModel(MainRepository repository) {
         super();
         this.repository = repository;
+    }
+
+    /** Loads the profile in this model's scope through GetProfileCoroutine. */
+    @SuppressWarnings("unchecked")
+    public final void getProfile() {
+        i.a.f.a(j.a.a.a.a.a(this), null, null,
+                (scope, continuation) -> new GetProfileCoroutine(this).invokeSuspend((Continuation<? super Unit>) continuation), 3, null);
     }
 }

@@ -11,7 +11,7 @@ class GetOrdersCoroutine(private val viewModel: QuareMexViewModel) {
         // saved.
         viewModel.repository.apiCaller.safeApiCall(
             viewModel.repository.dispatcher,
-            OrdersFetch(viewModel.repository, null)
+            OrdersFetch(viewModel.repository)::invoke
         ).let { response ->
             when (response) {
                 is ResultWrapper.Success -> {

@@ -1,7 +1,7 @@
 package app.quaremex.fetch
 
 import androidx.lifecycle.viewModelScope
-import app.util.CacheUtils
+import lib.cache.Cache as CacheUtils
 import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel
 import com.lansavo.sahamedalat.repository.model.base.ResultWrapper
 import com.lansavo.sahamedalat.repository.model.base.Status
@@ -60,7 +60,7 @@ class GetPortfoCoroutine(private val viewModel: QuareMexViewModel) {
                                         for (i in data) {
                                             val p = i.PRICE!!.toLong()
                                             val c = i.COUNT!!.toLong()
-                                            val percent = (p * c * 1) / total
+                                            val percent = (p * c * 100) / total
                                             i.percent = percent.toString()
                                         }
 

@@ -1,6 +1,7 @@
 package q.k0.a;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -28,13 +29,13 @@ public final class a extends j_2.a {
     public j_2<g0, ?> a(Type type, Annotation[] annotationArr, f0 owner) {
         // A type adapter is looked up from Gson on every call, so each converter is bound to
         // exactly the type it was created for.
-        s typeAdapter = this.a.a(new l.b.b.w.a(type));
+        s typeAdapter = new s(this.a.getAdapter(TypeToken.get(type)));
         return new c<>(this.a, typeAdapter);
     }
 
     @Override
     public j_2<?, d0> a(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, f0 owner) {
-        s typeAdapter = this.a.a(new l.b.b.w.a(type));
+        s typeAdapter = new s(this.a.getAdapter(TypeToken.get(type)));
         return new b<>(this.a, typeAdapter);
     }
 }

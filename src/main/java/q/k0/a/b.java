@@ -38,7 +38,7 @@ public final class b<T> implements j_2 {
     public Object a(Object value) {
         f buffer = new f();
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new e(buffer), d);
-        l.b.b.x.c jsonWriter = this.a.a(outputStreamWriter);
+        l.b.b.x.c jsonWriter = new l.b.b.x.c(this.a, outputStreamWriter);
         this.b.a(jsonWriter, (T) value);
         // Closing flushes the OutputStreamWriter's internal buffer into the byte buffer. Reading
         // the bytes before this could yield a truncated body.

@@ -38,8 +38,7 @@ public final class c<T> implements j_2 {
             body.e = reader;
         }
         if (gson != null) {
-            l.b.b.x.a jsonReader = new l.b.b.x.a(reader);
-            jsonReader.f = gson.j;
+            l.b.b.x.a jsonReader = new l.b.b.x.a(gson.newJsonReader(reader));
             try {
                 Object result = this.b_3.a(jsonReader);
                 // Trailing content after the parsed value, such as a second JSON value, makes this

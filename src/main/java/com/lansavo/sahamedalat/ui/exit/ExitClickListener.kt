@@ -33,17 +33,17 @@ class ExitClickListener(
                 if (cache.has("api/v1/profile")) {
                     cache.remove("api/v1/profile")
                 }
-                if (cache.has("https://static.csdiran.com/commonse/rules.json")) {
-                    cache.remove("https://static.csdiran.com/commonse/rules.json")
+                if (cache.has("https://static.example/commonse/rules.json")) {
+                    cache.remove("https://static.example/commonse/rules.json")
                 }
-                if (cache.has("https://static.csdiran.com/commonse/prices.json")) {
-                    cache.remove("https://static.csdiran.com/commonse/prices.json")
+                if (cache.has("https://static.example/commonse/prices.json")) {
+                    cache.remove("https://static.example/commonse/prices.json")
                 }
-                if (cache.has("https://static.csdiran.com/commonse/companies.json")) {
-                    cache.remove("https://static.csdiran.com/commonse/companies.json")
+                if (cache.has("https://static.example/commonse/companies.json")) {
+                    cache.remove("https://static.example/commonse/companies.json")
                 }
-                if (cache.has("https://static.csdiran.com/commonse/brokers.json")) {
-                    cache.remove("https://static.csdiran.com/commonse/brokers.json")
+                if (cache.has("https://static.example/commonse/brokers.json")) {
+                    cache.remove("https://static.example/commonse/brokers.json")
                 }
 
                 // The pruned cache goes to the holder and to storage before the in-memory cache is

@@ -19,6 +19,7 @@ import com.lansavo.sahamedalat.repository.model.authenticate.AuthenticateRespons
 import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel
 import com.lansavo.sahamedalat.repository.model.base.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.VerifyClickListener
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,9 +32,10 @@ class VerifyFragment : Fragment() {
 
     private val resendEnabled = MutableLiveData<Boolean>()
 
-    private var countDownTimer: CountDownTimer? = null
+    @JvmField
+    var countDownTimer: CountDownTimer? = null
 
-    private lateinit var nationalCode: String
+    lateinit var nationalCode: String
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_verify, container, false)
     }
@@ -60,6 +62,8 @@ class VerifyFragment : Fragment() {
         return code.length == 6
     }
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -71,7 +75,7 @@ class VerifyFragment : Fragment() {
         countDownTimer = null
     }
 
-    private fun updateUI(responseInternalModel: ResponseInternalModel) {
+    private fun updateUI(responseInternalModel: ResponseInternalModel<*>) {
 
         when (responseInternalModel.state) {
             Status.SUCCESS -> {
@@ -89,7 +93,7 @@ class VerifyFragment : Fragment() {
         }
     }
 
-    internal fun handleAuthResponse(responseInternalModel: ResponseInternalModel) {
+    internal fun handleAuthResponse(responseInternalModel: ResponseInternalModel<*>) {
         when (responseInternalModel.state) {
             Status.SUCCESS -> {
                 // The timer is stopped before navigating so no later tick touches this view.
@@ -156,5 +160,16 @@ class VerifyFragment : Fragment() {
     private fun showLoading() {
         requireView().findViewById<Button>(R.id.enter).visibility = View.GONE
         requireView().findViewById<ContentLoadingProgressBar>(R.id.dLoading).visibility = View.VISIBLE
+    }
+
+    companion object {
+        @JvmStatic
+        fun isCodeValid(fragment: VerifyFragment, code: String) = fragment.isCodeValid(code)
+
+        @JvmStatic
+        fun getViewModel(fragment: VerifyFragment) = fragment.viewModel
+
+        @JvmStatic
+        fun handleAuthResponse(fragment: VerifyFragment, model: ResponseInternalModel<*>) = fragment.handleAuthResponse(model)
     }
 }

@@ -1,6 +1,7 @@
 package com.lansavo.sahamedalat.ui.quaremex
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -20,6 +21,7 @@ import com.lansavo.sahamedalat.repository.model.base.Status
 import com.lansavo.sahamedalat.repository.model.order.OrdersResponse
 import com.lansavo.sahamedalat.repository.model.userData.portfo.PortfoServiceModel
 import com.lansavo.sahamedalat.ui.drawer.DrawerActivity
+import com.lansavo.sahamedalat.ui.partialsales.PartialSalesActivity
 import kotlinx.android.synthetic.main.fragment_share_asset_report.*
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,7 +45,7 @@ class QuareMexFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as DrawerActivity).header.findViewById<TextView>(R.id.tv_persian).text = "گزارش دارایی سهام عدالت"
         (activity as DrawerActivity).header.findViewById<TextView>(R.id.tv_english).text = "Portfo"
-        (activity as DrawerActivity).viewModel.saleDisabled.observe(viewLifecycleOwner) {
+        (activity as DrawerActivity).viewModel.errorLiveData.observe(viewLifecycleOwner) {
             // The button is only ever disabled here. A later false value does not re-enable it.
             if (it) {
                 btn_sale.setBackgroundResource(R.drawable.bg_btn_positive_alt)
@@ -53,21 +55,21 @@ class QuareMexFragment : Fragment() {
             }
         }
 
-        viewModel.statusLive.observe(this::getLifecycle, ::updateStatus)
+        viewModel.ordersLiveData.observe(this::getLifecycle, ::updateStatus)
 
-        viewModel.uiLive.observe(this::getLifecycle, ::updateUI)
+        viewModel.liveData.observe(this::getLifecycle, ::updateUI)
 
-        viewModel.totalLive.observe(this::getLifecycle, ::updateUITotal)
+        viewModel.totalLiveData.observe(this::getLifecycle, ::updateUITotal)
 
         // Both LOADING states are set after the observers are registered, so the spinner shows at
         // once, before the fetch coroutines below run.
-        viewModel.statusLive.value = ResponseInternalModel(Status.LOADING)
+        viewModel.ordersLiveData.value = ResponseInternalModel(Status.LOADING)
 
         viewModel.viewModelScope.launch {
             viewModel.fetchOrders()
         }
 
-        viewModel.uiLive.value = ResponseInternalModel(Status.LOADING)
+        viewModel.liveData.value = ResponseInternalModel(Status.LOADING)
 
         viewModel.viewModelScope.launch {
             viewModel.fetchPortfo()
@@ -77,7 +79,8 @@ class QuareMexFragment : Fragment() {
             (activity as? DrawerActivity)?.bottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
         }
         btn_partial_sale.setOnClickListener {
-            (activity as? DrawerActivity)?.bottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
+            startActivity(Intent(context, PartialSalesActivity::class.java)
+                .putParcelableArrayListExtra("portfo", ArrayList(portfoItems)).putExtra("total", totalValue))
         }
 
         // Starts the view at the top of the scroll content.
@@ -96,7 +99,7 @@ class QuareMexFragment : Fragment() {
     }
 
 
-    private fun updateUI(model: ResponseInternalModel) {
+    private fun updateUI(model: ResponseInternalModel<*>) {
         // A model with no state is ignored.
         when (model.state ?: return) {
             Status.SUCCESS -> {
@@ -108,7 +111,7 @@ class QuareMexFragment : Fragment() {
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 portfoRecycler.adapter = PortfoAdapter(
                     data,
-                    if (viewModel.totalLive.value == "") "0" else viewModel.totalLive.value!!
+                    if (viewModel.totalLiveData.value == "") "0" else viewModel.totalLiveData.value!!
                 )
                 portfoRecycler.isNestedScrollingEnabled = false
             }
@@ -121,7 +124,7 @@ class QuareMexFragment : Fragment() {
         }
     }
 
-    private fun updateStatus(model: ResponseInternalModel) {
+    private fun updateStatus(model: ResponseInternalModel<*>) {
         when (model.state ?: return) {
             Status.SUCCESS -> {
                 // Check order matters: detailCanSell hides btn_sale, but totalCanSell then shows

@@ -29,10 +29,10 @@ import java.util.HashMap;
 import k.b.k.h;
 
 import l.b.a.b.a.f.e;
-import app.client.core.ui.splash.LifecycleOwnerAdapter;
 import app.client.core.ui.splash.SplashStateLoader;
 import app.client.core.ui.splash.SplashViewModel;
-import app.client.core.ui.splash.UpdateUiObserver;
+import app.profile.fetch.ObserverAdapter;
+import app.profile.fetch.ProviderAdapter;
 import app.client.core.util.dialog.CaptchaDialog;
 
 import m.k_2;
@@ -88,7 +88,7 @@ public final class SplashActivity extends h {
       }
     }
     LifecycleReference lifecycleReference = new LifecycleReference(this);
-    LifecycleOwnerAdapter lifecycleOwner = new LifecycleOwnerAdapter(lifecycleReference);
+    ProviderAdapter lifecycleOwner = new ProviderAdapter(lifecycleReference);
 
     // Function reference to the state handler
     final class UpdateUiReference extends g implements l_2 {
@@ -125,7 +125,7 @@ public final class SplashActivity extends h {
     UpdateUiReference updateUiReference = new UpdateUiReference(this);
     // The observer is attached before LOADING is set below, so that state reaches
     // handleUpdateState and shows the indicator.
-    stateData.observe(lifecycleOwner, new UpdateUiObserver(updateUiReference));
+    stateData.observe(lifecycleOwner, new ObserverAdapter(updateUiReference));
 
     SplashViewModel splashViewModel = getViewModel();
     splashViewModel.state.b(new ResponseInternalModel(Status.LOADING, null, null, 6, null));
@@ -245,7 +245,7 @@ public final class SplashActivity extends h {
   public final void showUpdateDialog(String updateType, String text, String androidDownloadLink) {
     CaptchaDialog dialogBuilder = new CaptchaDialog(this);
     dialogBuilder.width = Resources.getSystem().getDisplayMetrics().widthPixels * 80 / 100;
-    dialogBuilder.setCustomLayout(R.layout.custom_dialog_update, this);
+    dialogBuilder.setLayout(R.layout.custom_dialog_update, this);
     dialogBuilder.gravity = Gravity.CENTER;
     Drawable drawable = k.h.e.a.c(this, R.drawable.rounded_rectangle_white_4);
     dialogBuilder.background = drawable;

@@ -33,7 +33,7 @@ import unnamed.BasketClickListener;
  * Shows the portfolio items picked on the partial sales screen as a vertical list, with a sale
  * checkbox and a confirm button.
  */
-public final class BasketFragment extends Fragment {
+public final class BasketFragment extends Fragment implements k.p.n_2 {
 
   public final m.c sharedModel;
 

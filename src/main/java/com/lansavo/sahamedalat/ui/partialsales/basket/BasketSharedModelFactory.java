@@ -24,7 +24,7 @@ public final class BasketSharedModelFactory
     a parameters = this.parameters;
     // Both fragments pass themselves as owner and null qualifier and parameters. Only the owner
     // and the requested class vary between these factories.
-    return e.a(owner, m.o.c.n_2.a(SalesViewModel.class), qualifier, parameters);
+    return e.a(((androidx.fragment.app.Fragment) owner).requireActivity(), m.o.c.n_2.a(SalesViewModel.class), qualifier, parameters);
   }
 
   public BasketSharedModelFactory(n_2 owner, p.a.b.k.a qualifier, a parameters) {

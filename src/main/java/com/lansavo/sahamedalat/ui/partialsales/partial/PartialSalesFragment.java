@@ -30,7 +30,7 @@ import m.o.c.h;
  * Lists portfolio items for partial sale. The basket button sends the items marked chosen on to
  * BasketFragment through SalesViewModel.portfolioItems.
  */
-public final class PartialSalesFragment extends Fragment {
+public final class PartialSalesFragment extends Fragment implements k.p.n_2 {
   public final m.c sharedModel = e.a(new PartialSharedModelFactory(this, null, null));
   /**
    * The basket button filters this list, not SalesViewModel.selectedItems, which is the list shown

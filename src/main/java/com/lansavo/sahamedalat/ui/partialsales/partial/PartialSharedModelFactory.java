@@ -24,7 +24,7 @@ public final class PartialSharedModelFactory
     a parameters = this.parameters;
     // PartialSalesFragment passes itself as owner and null for both other arguments, the same as
     // BasketFragment does.
-    return e.a(owner, m.o.c.n_2.a(SalesViewModel.class), qualifier, parameters);
+    return e.a(((androidx.fragment.app.Fragment) owner).requireActivity(), m.o.c.n_2.a(SalesViewModel.class), qualifier, parameters);
   }
 
   public PartialSharedModelFactory(n_2 owner, p.a.b.k.a qualifier, a parameters) {

@@ -1,6 +1,6 @@
 package com.lansavo.sahamedalat.repository.model.userData.portfo
 
-import l.b.b.u.b
+import com.google.gson.annotations.SerializedName as b
 
 data class CompanyNames(
     @b("status") val status: Int,
@@ -12,7 +12,7 @@ data class CompanyNames(
      * CODE_CO is an Int here, while PortfoServiceModel.Data holds it as a String.
      */
     data class CompanyName(
-        @b("CODE_CO") val cODE_CO: Int,
-        @b("COMPANY_NAME") val cOMPANY_NAME: String
+        @b("CODE_CO") val CODE_CO: Int,
+        @b("COMPANY_NAME") val COMPANY_NAME: String
     )
 }

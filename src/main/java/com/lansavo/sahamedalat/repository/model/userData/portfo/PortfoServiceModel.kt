@@ -3,7 +3,7 @@ package com.lansavo.sahamedalat.repository.model.userData.portfo
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import l.b.b.u.b
+import com.google.gson.annotations.SerializedName as b
 
 data class PortfoServiceModel(
     @b("status") val status: Int,
@@ -45,11 +45,11 @@ data class PortfoServiceModel(
     }
 
     data class Data(
-        @b("CODE_CO") val cODE_CO: String? = "",
+        @b("CODE_CO") val CODE_CO: String? = "",
         var COMPANY_NAME: String? = "",
-        @b("COUNT") val cOUNT: String? = "0",
+        @b("COUNT") val COUNT: String? = "0",
         var PRICE: String? = "0",
-        var Percent: String? = "0",
+        var percent: String? = "0",
         var countChoosen: Long? = 0,
         var isChoosen: Boolean? = false
     ) : Parcelable,Serializable{
@@ -72,11 +72,11 @@ data class PortfoServiceModel(
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(cODE_CO)
+            parcel.writeString(CODE_CO)
             parcel.writeString(COMPANY_NAME)
-            parcel.writeString(cOUNT)
+            parcel.writeString(COUNT)
             parcel.writeString(PRICE)
-            parcel.writeString(Percent)
+            parcel.writeString(percent)
             // countChoosen 5 is written as 1, 5, and null as a single 0.
             countChoosen.let {
                 if(it != null){

@@ -1,6 +1,6 @@
 package com.lansavo.sahamedalat.repository.model.userData.portfo
 
-import l.b.b.u.b
+import com.google.gson.annotations.SerializedName as b
 
 data class Prices(
     @b("status") val status: Int,
@@ -11,7 +11,7 @@ data class Prices(
      * PRICE and CODE_CO are Ints here, while PortfoServiceModel.Data stores both as Strings.
      */
     data class Price(
-        @b("PRICE") val pRICE: Int,
-        @b("CODE_CO") val cODE_CO: Int
+        @b("PRICE") val PRICE: Int,
+        @b("CODE_CO") val CODE_CO: Int
     )
 }
