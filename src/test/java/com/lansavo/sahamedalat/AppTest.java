@@ -70,11 +70,15 @@ public abstract class AppTest {
         fail("condition not met in time");
     }
 
-    /** The texts of the shown text views under root, one a line. */
+    /** The texts (or else hints) of the shown text views under root, one a line. */
     public static String texts(View root) {
         StringBuilder out = new StringBuilder();
         if (root.getVisibility() != View.VISIBLE) return "";
-        if (root instanceof TextView && ((TextView) root).getText().length() > 0) out.append(((TextView) root).getText()).append('\n');
+        if (root instanceof TextView) {
+            TextView view = (TextView) root;
+            if (view.getText().length() > 0) out.append(view.getText()).append('\n');
+            else if (view.getHint() != null) out.append('[').append(view.getHint()).append("]\n");
+        }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.append(texts(((ViewGroup) root).getChildAt(i)));
         }
