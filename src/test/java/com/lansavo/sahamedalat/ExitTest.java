@@ -39,6 +39,8 @@ public class ExitTest extends AppTest {
         store.getSharedPreferences().edit().putString(store.getAuthKey(), "issued-token").commit();
         DrawerActivity activity = ReportTest.openReport();
         SahamEdalatApp.getCache().put("kept", "other data");
+        assertTrue(SahamEdalatApp.getCache().has("api/v1/portfo"));
+        assertTrue(SahamEdalatApp.getCache().has("https://static.example/commonse/prices.json"));
 
         Dialog dialog = openExit(activity);
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

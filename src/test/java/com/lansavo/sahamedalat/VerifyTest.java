@@ -93,5 +93,6 @@ public class VerifyTest extends AppTest {
         activity.findViewById(R.id.timer_txt).performClick();
         LoginTest.answer(ShadowDialog.getLatestDialog(), "123456");
         waitFor(() -> server.requests().stream().anyMatch(r -> r.startsWith("GET /api/auth/otp?nationalCode=0012345678&mobile=123456")));
+        waitFor(() -> timer().matches("0[12] : [0-5][0-9]"));
     }
 }
