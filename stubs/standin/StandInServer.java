@@ -139,22 +139,10 @@ public class StandInServer {
         return Files.isRegularFile(file) ? Files.readString(file, StandardCharsets.UTF_8) : null;
     }
 
-    /** The "httpStatus" of the file's top-level object (a match at brace depth 1, outside strings), else 200. */
+    /** The file's "httpStatus", else 200. */
     private static int statusOf(String json) {
         Matcher m = HTTP_STATUS.matcher(json);
-        while (m.find()) {
-            int depth = 0;
-            boolean inString = false;
-            for (int i = 0; i < m.start(); i++) {
-                char c = json.charAt(i);
-                if (inString) { if (c == '\\') i++; else if (c == '"') inString = false; }
-                else if (c == '"') inString = true;
-                else if (c == '{' || c == '[') depth++;
-                else if (c == '}' || c == ']') depth--;
-            }
-            if (depth == 1 && !inString) return Integer.parseInt(m.group(1));
-        }
-        return 200;
+        return m.find() ? Integer.parseInt(m.group(1)) : 200;
     }
 
     private static byte[] captcha(String key) throws IOException {
@@ -187,14 +175,5 @@ public class StandInServer {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         ex.getResponseBody().write(body);
-    }
-
-    public static void main(String[] args) {
-        if (args.length < 1) {
-            System.err.println("usage: StandInServer <dataDir> [port]");
-            System.exit(2);
-        }
-        StandInServer s = new StandInServer(Path.of(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0).start();
-        System.out.println("StandInServer listening on " + s.url());
     }
 }

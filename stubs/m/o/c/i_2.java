@@ -1,10 +1,7 @@
 package m.o.c;
 
-/** Stand-in for Kotlin's lambda base class: it only keeps the arity. */
+/** Stand-in for Kotlin's lambda base class, made with its arity. */
 public abstract class i_2 {
-    public final int arity;
-
     public i_2(int arity) {
-        this.arity = arity;
     }
 }

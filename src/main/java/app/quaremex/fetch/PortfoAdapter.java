@@ -20,11 +20,10 @@ import app.databinding.impl.AbstractPortfolioBinding;
  */
 public final class PortfoAdapter extends RecyclerView.Adapter<PortfoAdapter.PortfoViewHolder> {
     public final List<PortfoServiceModel.Data> items;
-    public final String total;
 
+    /** The total is taken as the report passes it; each row's percent is already in its item. */
     public PortfoAdapter(List<PortfoServiceModel.Data> items, String total) {
         this.items = items;
-        this.total = total;
     }
 
     @Override
