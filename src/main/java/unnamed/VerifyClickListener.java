@@ -128,9 +128,11 @@ public final class VerifyClickListener implements View.OnClickListener {
                 VerifyAuthUpdateFunction updateFunction = new VerifyAuthUpdateFunction((VerifyFragment) this.fragment);
                 StateObserver stateObserver = new StateObserver(updateFunction);
                 VerifyLifecycleFunction lifecycleFunction = new VerifyLifecycleFunction((VerifyFragment) this.fragment);
-                // The observer is attached before LOADING is posted, so it receives this
-                // submission's states.
-                authResponse.observe(new ViewModelStoreFactory(lifecycleFunction), stateObserver);
+                // The observer is attached once, before the first LOADING is posted, so it
+                // receives every submission's states.
+                if (!authResponse.hasObservers()) {
+                    authResponse.observe(new ViewModelStoreFactory(lifecycleFunction), stateObserver);
+                }
                 VerifyViewModel viewModel = VerifyFragment.getViewModel((VerifyFragment) this.fragment);
                 EditText editText2 = (EditText) ((VerifyFragment) this.fragment).findCachedView(ViewIds.otp_ET);
                 m.o.c.h.a(editText2, "otp_ET");

@@ -51,11 +51,14 @@ public final class PartialSalesAdapter extends RecyclerView.Adapter<PartialSales
         holder.binding.percentValue.setText(item.getPercent());
 
         // For a chosen item, the choose layout is swapped for the chosen layout and the selected
-        // count is shown.
+        // count is shown; a reused row of an unchosen item gets the choose layout back.
         if (item.isChoosen()) {
             holder.binding.chooseLy.setVisibility(View.GONE);
             holder.binding.choosenLy.setVisibility(View.VISIBLE);
             holder.binding.countTxt.setText(String.valueOf(item.getCountChoosen()));
+        } else {
+            holder.binding.chooseLy.setVisibility(View.VISIBLE);
+            holder.binding.choosenLy.setVisibility(View.GONE);
         }
 
         // The first argument tells the two buttons apart: 0 for the sales-request button, 1 for

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.lansavo.sahamedalat.repository.model.userData.portfo.PortfoServiceModel;
 import com.lansavo.sahamedalat.ui.partialsales.partial.PartialSalesFragment;
 
+import java.math.BigInteger;
 import java.util.List;
 import java.util.Objects;
 
@@ -47,13 +48,11 @@ public final class PartialSalesConfirmListener implements View.OnClickListener {
                             .LENGTH_SHORT
             )
                     .show();
-        } else if (Integer.parseInt(((EditText) dialog.customView.findViewById(ViewIds.etRegisterSalesDialog)).getText().toString())
-                >
-                Integer.parseInt(Objects.requireNonNull(item.getCOUNT()))
+        } else if (new BigInteger(((EditText) dialog.customView.findViewById(ViewIds.etRegisterSalesDialog)).getText().toString())
+                .compareTo(new BigInteger(Objects.requireNonNull(item.getCOUNT()))) > 0
         ) {
-            // Reached when the entered amount is greater than the item's COUNT. Before this,
-            // parseInt throws on non-numeric or out-of-range text, and requireNonNull throws on a
-            // null COUNT.
+            // Reached when the entered amount is greater than the item's COUNT, however long it
+            // is. Before this, non-numeric text throws, and requireNonNull throws on a null COUNT.
             Toast.makeText(
                     f.getContext(),
                     "\u0645\u0642\u062f\u0627\u0631 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0627\u0632 \u062f\u0627\u0631\u0627\u06cc\u06cc \u0634\u0645\u0627 \u0628\u06cc\u0634\u062a\u0631 \u0627\u0633\u062a.",
@@ -67,7 +66,7 @@ public final class PartialSalesConfirmListener implements View.OnClickListener {
             for (PortfoServiceModel.Data selectedPortfoItem : selectedItems) {
                 if (Objects.equals(selectedPortfoItem.getCOMPANY_NAME(), item.getCOMPANY_NAME())) {
                     selectedPortfoItem.setChoosen(true);
-                    // The count is parsed as a long here, while the check above compares ints.
+                    // The count is parsed as a long here; the check above keeps it within COUNT.
                     selectedPortfoItem.setCountChoosen(Long.parseLong(((EditText) dialog.customView.findViewById(ViewIds.etRegisterSalesDialog)).getText().toString()));
                 }
                 f.selectedItems.add(selectedPortfoItem);

@@ -3,9 +3,12 @@ package com.lansavo.sahamedalat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansavo.sahamedalat.ui.drawer.DrawerActivity;
@@ -49,5 +52,28 @@ public class ReportTest extends AppTest {
         DrawerActivity activity = openReport();
         assertEquals(View.GONE, activity.findViewById(R.id.btn_sale).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_partial_sale).getVisibility());
+    }
+
+    @Test
+    public void holdingsAreListedWhenThePricesFail() throws IOException {
+        write("prices.json", "{\"httpStatus\":500,\"message\":\"server is down\"}");
+        DrawerActivity activity = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.portfoRecycler);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertTrue(texts(rows.getChildAt(1)).contains("پتروشیمی نمونه"));
+    }
+
+    @Test
+    public void returningToTheReportHandsOnEachHoldingOnce() {
+        DrawerActivity activity = openReport();
+        NavController navigation = ProfileTest.navigation(activity);
+        navigation.navigate(R.id.nav_profile);
+        waitFor(() -> ProfileTest.text(activity, R.id.tv_english).equals("Profile"));
+        navigation.popBackStack();
+        waitFor(() -> server.requests().stream().filter(r -> r.equals("GET /api/v1/orders")).count() == 2
+                && activity.findViewById(R.id.progressSh).getVisibility() == View.GONE);
+        activity.findViewById(R.id.btn_partial_sale).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(2, intent.getParcelableArrayListExtra("portfo").size());
     }
 }

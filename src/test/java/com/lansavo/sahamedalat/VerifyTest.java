@@ -73,6 +73,12 @@ public class VerifyTest extends AppTest {
         activity.findViewById(R.id.enter).performClick();
         waitFor(() -> "wrong code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.id.verifyFragment, navigation.getCurrentDestination().getId());
+        // A second try shows its answer once, not once for each earlier try.
+        int shown = ShadowToast.shownToastCount();
+        activity.findViewById(R.id.enter).performClick();
+        waitFor(() -> activity.findViewById(R.id.enter).isShown()
+                && server.requests().stream().filter(r -> r.equals("POST /api/auth/authenticate")).count() == 2);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 
     @Test

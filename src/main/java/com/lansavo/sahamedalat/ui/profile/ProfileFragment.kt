@@ -36,9 +36,9 @@ class ProfileFragment : Fragment() {
 
         val english = (activity as DrawerActivity).header.findViewById<TextView>(R.id.tv_english)
         english.text = "Profile"
-        // This observer is bound to the fragment's own lifecycle, not to viewLifecycleOwner.
+        // This observer is bound to viewLifecycleOwner, so it goes with the view.
         viewModel.profileLiveData.observe(
-            this::getLifecycle, { status ->
+            viewLifecycleOwner, { status ->
                 when (status.state) {
                     Status.LOADING -> {
                         progress.visibility = View.VISIBLE

@@ -55,11 +55,11 @@ class QuareMexFragment : Fragment() {
             }
         }
 
-        viewModel.ordersLiveData.observe(this::getLifecycle, ::updateStatus)
+        viewModel.ordersLiveData.observe(viewLifecycleOwner, ::updateStatus)
 
-        viewModel.liveData.observe(this::getLifecycle, ::updateUI)
+        viewModel.liveData.observe(viewLifecycleOwner, ::updateUI)
 
-        viewModel.totalLiveData.observe(this::getLifecycle, ::updateUITotal)
+        viewModel.totalLiveData.observe(viewLifecycleOwner, ::updateUITotal)
 
         // Both LOADING states are set after the observers are registered, so the spinner shows at
         // once, before the fetch coroutines below run.
@@ -91,9 +91,9 @@ class QuareMexFragment : Fragment() {
     private fun updateUITotal(data: String) {
 
         val myFormatter = DecimalFormat("#,###.##")
-        // toLong() throws on an empty or non-integer string. For example, "1234567" is shown as
-        // "1,234,567 ریال".
-        tv_value.text = myFormatter.format(data.toLong()) + " ریال"
+        // An empty string is shown as 0; toLong() throws on a non-integer string. For example,
+        // "1234567" is shown as "1,234,567 ریال".
+        tv_value.text = myFormatter.format(data.ifEmpty { "0" }.toLong()) + " ریال"
         totalValue = data
 
     }
@@ -105,13 +105,14 @@ class QuareMexFragment : Fragment() {
             Status.SUCCESS -> {
                 hideProgress()
                 val data = model.data as List<PortfoServiceModel.Data>?
+                portfoItems.clear()
                 portfoItems.addAll(data!!)
                 portfoRecycler.setHasFixedSize(true)
                 portfoRecycler.layoutManager =
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 portfoRecycler.adapter = PortfoAdapter(
                     data,
-                    if (viewModel.totalLiveData.value == "") "0" else viewModel.totalLiveData.value!!
+                    if (viewModel.totalLiveData.value.isNullOrEmpty()) "0" else viewModel.totalLiveData.value!!
                 )
                 portfoRecycler.isNestedScrollingEnabled = false
             }
