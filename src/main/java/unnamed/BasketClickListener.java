@@ -7,12 +7,14 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
 
 import com.lansavo.sahamedalat.R;
 import com.lansavo.sahamedalat.ui.partialsales.basket.BasketFragment;
 
 import app.databinding.ViewIds;
 import app.client.core.util.dialog.CaptchaDialog;
+
 
 /**
  * The click behavior depends on the id; the fragment is always a BasketFragment.
@@ -63,7 +65,7 @@ public final class BasketClickListener implements View.OnClickListener {
                     captchaDialog.height = (Resources.getSystem().getDisplayMetrics().heightPixels * 70) / 100;
                     captchaDialog.setLayout(R.layout.custom_dialog_info_basket, basketFragment2.requireContext());
                     captchaDialog.gravity = 17;
-                    captchaDialog.background = k.h.e.a.c(basketFragment2.requireContext(), R.drawable.rounded_rectangle_white_4);
+                    captchaDialog.background = ContextCompat.getDrawable(basketFragment2.requireContext(), R.drawable.rounded_rectangle_white_4);
                     captchaDialog.show();
                     // Back presses and outside taps no longer dismiss it. The confirm button's
                     // listener receives the dialog instead.

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.lansavo.sahamedalat.ui.drawer.DrawerActivity;
 import app.databinding.ViewIds;
 import app.client.core.ui.brokers.BrokersAdapter;
 import app.client.core.util.dialog.CaptchaDialog;
+
 
 /**
  * The click behavior depends on the id; the activity is always a DrawerActivity.
@@ -55,7 +57,7 @@ public final class BrokersClickListener implements View.OnClickListener {
                 captchaDialog.height = (Resources.getSystem().getDisplayMetrics().heightPixels * 60) / 100;
                 captchaDialog.setLayout(R.layout.custom_dialog_brokers, drawerActivity2);
                 captchaDialog.gravity = 17;
-                captchaDialog.background = k.h.e.a.c(drawerActivity2, R.drawable.rounded_rectangle_white_4);
+                captchaDialog.background = ContextCompat.getDrawable(drawerActivity2, R.drawable.rounded_rectangle_white_4);
                 captchaDialog.show();
                 CaptchaDialog dialogBuilder = drawerActivity2.dialogBuilder;
                 if (dialogBuilder == null) {

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.lansavo.sahamedalat.R;
 import com.lansavo.sahamedalat.repository.model.userData.portfo.PortfoServiceModel;
@@ -15,6 +16,7 @@ import sales.partial.PartialSalesConfirmListener;
 import app.client.core.util.dialog.CaptchaDialog;
 
 import java.util.List;
+
 
 /**
  * The click behavior depends on the id. Fragment and model are untyped and cast per branch: an
@@ -82,7 +84,7 @@ public final class PortfolioItemClickListener implements View.OnClickListener {
             captchaDialog.setLayout(R.layout.layout_sales_request_dialog, partialSalesFragment2.requireContext());
             // 17 is Gravity.CENTER.
             captchaDialog.gravity = 17;
-            captchaDialog.background = k.h.e.a.c(partialSalesFragment2.requireContext(), R.drawable.rounded_rectangle_white_4);
+            captchaDialog.background = ContextCompat.getDrawable(partialSalesFragment2.requireContext(), R.drawable.rounded_rectangle_white_4);
             captchaDialog.show();
             View view2 = captchaDialog.customView;
             m.o.c.h.a(view2, "dialogBuilder.customView");

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.lansavo.sahamedalat.R;
 import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
@@ -29,9 +31,15 @@ import app.login.ui.ViewModelStoreFactory;
 import app.network.ServerUrls;
 import app.client.core.util.dialog.CaptchaDialog;
 
-import l.e.a.u;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import m.o.c.m_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * The click behavior depends on the id; the fragment is always a VerifyFragment.
@@ -65,7 +73,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                             captchaDialog.width = (Resources.getSystem().getDisplayMetrics().widthPixels * 80) / 100;
                             captchaDialog.setLayout(R.layout.captcha_dialog, verifyFragment.requireContext());
                             captchaDialog.gravity = 17;
-                            captchaDialog.background = k.h.e.a.c(verifyFragment.requireContext(), R.drawable.rounded_rectangle_white_4);
+                            captchaDialog.background = ContextCompat.getDrawable(verifyFragment.requireContext(), R.drawable.rounded_rectangle_white_4);
                             captchaDialog.show();
                             // The dialog can only be closed through its own cancel and accept
                             // buttons.
@@ -73,8 +81,8 @@ public final class VerifyClickListener implements View.OnClickListener {
                             // One holder is created per dialog and the same instance is passed to
                             // the accept listener. The id sent on accept is therefore the one
                             // whose image was requested.
-                            m_2 captchaId = new m_2();
-                            captchaId.e = l.b.a.b.a.f.e.a(new m.q.c(0, 999999), m.p.c.b_3);
+                            Ref.IntRef captchaId = new Ref.IntRef();
+                            captchaId.element = RangesKt.random(new IntRange(0, 999999), Random.Default);
                             View view2 = captchaDialog.customView;
                             m.o.c.h.a(view2, "dialogBuilder.customView");
                             ImageView imageView = (ImageView) view2.findViewById(ViewIds.iv_captcha);
@@ -82,8 +90,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                             try {
                                 // An image load error only shows a toast. The dialog stays open
                                 // with both buttons wired.
-                                u imageLoader = u.a();
-                                imageLoader.a(ServerUrls.getCaptchaImage() + captchaId.e).a(imageView, null);
+                                Picasso.get().load(ServerUrls.getCaptchaImage() + captchaId.element).into(imageView, null);
                             } catch (Exception exception) {
                                 Toast.makeText(verifyFragment.requireContext(),
                                         "\u0644\u0648\u062f \u062a\u0635\u0648\u06cc\u0631 \u0628\u0627 \u0645\u0634\u06a9\u0644 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f",
@@ -155,9 +162,9 @@ public final class VerifyClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // LOADING is posted before the request starts, so the UI can show progress first.
-                viewModel.authResponse.b(new ResponseInternalModel(Status.LOADING, null, null, 6, null));
+                viewModel.authResponse.postValue(new ResponseInternalModel(Status.LOADING, null, null, 6, null));
                 // Runs the verification request in the view model's coroutine scope.
-                i.a.f.a(j.a.a.a.a.a(viewModel), null, null, new VerifyOtpFunction(viewModel, otp, data, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyOtpFunction(viewModel, otp, data, null));
                 return;
             }
             Toast.makeText(((VerifyFragment) this.fragment).getContext(), ((VerifyFragment) this.fragment).getResources().getString(R.string.otp_not_valid), 0).show();

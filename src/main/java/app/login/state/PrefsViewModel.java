@@ -1,12 +1,12 @@
 package app.login.state;
 
-import k.p.a0;
+import androidx.lifecycle.ViewModel;
 
 import app.repository.PreferenceStore;
 
 import m.o.c.h;
 
-public final class PrefsViewModel extends a0 {
+public final class PrefsViewModel extends ViewModel {
     public final PreferenceStore pref;
 
     public PrefsViewModel(PreferenceStore preferenceStore) {

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.databinding.ViewIds;
 import com.lansavo.sahamedalat.R;
 import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
@@ -11,14 +13,18 @@ import com.lansavo.sahamedalat.repository.model.base.Status;
 import com.lansavo.sahamedalat.ui.login.LoginFragment;
 import app.client.core.util.dialog.CaptchaDialog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import m.o.c.h;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CaptchaAcceptListener implements View.OnClickListener {
-    public final m.o.c.m_2 captchaKeyRef;
+    public final Ref.IntRef captchaKeyRef;
     public final CaptchaDialog dialog;
     public final LoginFragment fragment;
 
-    public CaptchaAcceptListener(LoginFragment fragment, CaptchaDialog captchaDialog, m.o.c.m_2 captchaKey) {
+    public CaptchaAcceptListener(LoginFragment fragment, CaptchaDialog captchaDialog, Ref.IntRef captchaKey) {
         this.fragment = fragment;
         this.dialog = captchaDialog;
         this.captchaKeyRef = captchaKey;
@@ -52,7 +58,7 @@ public final class CaptchaAcceptListener implements View.OnClickListener {
             String captchaValue = editText4.getText().toString();
             // Decimal text of the same number used in the captcha image address, so the sent key
             // matches the shown image.
-            String captchaKey = String.valueOf(this.captchaKeyRef.e);
+            String captchaKey = String.valueOf(this.captchaKeyRef.element);
             if (nationalCode == null) {
                 h.a("nationalCode");
                 throw null;
@@ -67,8 +73,8 @@ public final class CaptchaAcceptListener implements View.OnClickListener {
             }
             // Loading is posted before the request is launched, so observers see it before
             // anything the request produces.
-            loginViewModel.otpResponse.b(new ResponseInternalModel(Status.LOADING, null, null, 6, null));
-            i.a.f.a(j.a.a.a.a.a(loginViewModel), null, null, new LoginCaptchaCoroutine(loginViewModel, nationalCode, captchaValue, captchaKey, null), 3, null);
+            loginViewModel.otpResponse.postValue(new ResponseInternalModel(Status.LOADING, null, null, 6, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCaptchaCoroutine(loginViewModel, nationalCode, captchaValue, captchaKey, null));
             // The fragment's loader appears and the dialog closes only after the request has been
             // launched.
             this.fragment.showLoading();

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.databinding.ViewIds;
 import app.network.ServerUrls;
 import com.lansavo.sahamedalat.R;
@@ -14,6 +16,12 @@ import com.lansavo.sahamedalat.ui.login.LoginFragment;
 import app.client.core.util.dialog.CaptchaDialog;
 
 import m.o.c.h;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+import com.squareup.picasso.Picasso;
 
 public final class LoginSubmitListener implements View.OnClickListener {
     public final LoginFragment fragment;
@@ -43,23 +51,22 @@ public final class LoginSubmitListener implements View.OnClickListener {
             captchaDialog.width = (Resources.getSystem().getDisplayMetrics().widthPixels * 80) / 100;
             captchaDialog.setLayout(R.layout.captcha_dialog, loginFragment.requireContext());
             captchaDialog.gravity = 17;
-            captchaDialog.background = k.h.e.a.c(loginFragment.requireContext(), R.drawable.rounded_rectangle_white_4);
+            captchaDialog.background = ContextCompat.getDrawable(loginFragment.requireContext(), R.drawable.rounded_rectangle_white_4);
             captchaDialog.show();
             // Once this is applied, back presses and outside taps leave the dialog open, so only
             // its buttons close it.
             captchaDialog.setCancelable(false);
             // Random key that identifies the captcha image on the server
-            m.o.c.m_2 captchaKey = new m.o.c.m_2();
-            captchaKey.e = l.b.a.b.a.f.e.a(new m.q.c(0, 999999), m.p.c.b_3);
+            Ref.IntRef captchaKey = new Ref.IntRef();
+            captchaKey.element = RangesKt.random(new IntRange(0, 999999), Random.Default);
             View imageParent = captchaDialog.customView;
             h.a(imageParent, "dialogBuilder.customView");
             ImageView imageView = (ImageView) imageParent.findViewById(ViewIds.iv_captcha);
             h.a(imageView, "dialogBuilder.customView.iv_captcha");
             try {
-                l.e.a.u imageLoader = l.e.a.u.a();
                 // The number in this image address is the same one later sent with the typed
                 // answer, so both must come from this one captchaKey object.
-                imageLoader.a(ServerUrls.getCaptchaImage() + captchaKey.e).a(imageView, null);
+                Picasso.get().load(ServerUrls.getCaptchaImage() + captchaKey.element).into(imageView, null);
             } catch (Exception exception) {
                 Toast.makeText(loginFragment.requireContext(), "لود تصویر با مشکل مواجه شد", 0).show();
             }

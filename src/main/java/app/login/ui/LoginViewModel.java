@@ -6,14 +6,15 @@ import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
 
 import app.repository.JsonRepository;
 import app.repository.MainRepository;
-import k.p.a0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import m.o.c.h;
 
-public final class LoginViewModel extends a0 {
+public final class LoginViewModel extends ViewModel {
     public final JsonRepository jsonRepository;
-    public k.p.s<ResponseInternalModel<GetOtpModel>> otpResponse;
-    public k.p.s<ResponseInternalModel<RulesModel>> rulesResponse;
+    public MutableLiveData<ResponseInternalModel<GetOtpModel>> otpResponse;
+    public MutableLiveData<ResponseInternalModel<RulesModel>> rulesResponse;
     public final MainRepository repository;
 
     /**
@@ -27,8 +28,8 @@ public final class LoginViewModel extends a0 {
         } else if (jsonRepository != null) {
             this.repository = mainRepository;
             this.jsonRepository = jsonRepository;
-            this.otpResponse = new k.p.s<>();
-            this.rulesResponse = new k.p.s<>();
+            this.otpResponse = new MutableLiveData<>();
+            this.rulesResponse = new MutableLiveData<>();
         } else {
             h.a("jsonRepository");
             throw null;

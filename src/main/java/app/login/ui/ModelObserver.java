@@ -1,18 +1,21 @@
 package app.login.ui;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
 import m.o.c.h;
 
 // Forwards each observed value to the wrapped function.
-public final class ModelObserver implements k.p.t {
-    public final m.o.b.l_2 function;
+public final class ModelObserver implements Observer {
+    public final Function1 function;
 
-    public ModelObserver(m.o.b.l_2 function) {
+    public ModelObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Runs the function once per delivered value; its exceptions reach the caller.
-        h.a(function.b(obj), "invoke(...)");
+        h.a(function.invoke(obj), "invoke(...)");
     }
 }

@@ -3,19 +3,24 @@ package app.login.ui;
 import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
 import com.lansavo.sahamedalat.ui.login.VerifyFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 import m.o.c.h;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to the fragment's auth UI update.
-public final class VerifyAuthUpdateFunction extends m.o.c.g implements m.o.b.l_2 {
+public final class VerifyAuthUpdateFunction extends FunctionReference implements Function1 {
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         // A value of any other type fails this cast with a ClassCastException.
         ResponseInternalModel responseInternalModel = (ResponseInternalModel) obj;
         // Only a non-null response reaches the fragment's handler; a null value throws instead of
         // being forwarded.
         if (responseInternalModel != null) {
-            VerifyFragment.handleAuthResponse((VerifyFragment) this.f, responseInternalModel);
-            return m.k_2.a;
+            VerifyFragment.handleAuthResponse((VerifyFragment) this.receiver, responseInternalModel);
+            return Unit.INSTANCE;
         }
         h.a("p1");
         throw null;
@@ -26,17 +31,17 @@ public final class VerifyAuthUpdateFunction extends m.o.c.g implements m.o.b.l_2
     }
 
     @Override
-    public final String c() {
+    public final String getName() {
         return "updateUIAuth";
     }
 
     @Override
-    public final m.r.c d() {
-        return m.o.c.n_2.a(VerifyFragment.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(VerifyFragment.class);
     }
 
     @Override
-    public final String f() {
+    public final String getSignature() {
         return "updateUIAuth(Lcom/lansavo/sahamedalat/repository/model/base/ResponseInternalModel;)V";
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.databinding.ViewIds;
 import com.lansavo.sahamedalat.R;
 import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
@@ -11,14 +13,18 @@ import com.lansavo.sahamedalat.repository.model.base.Status;
 import com.lansavo.sahamedalat.ui.login.VerifyFragment;
 import app.client.core.util.dialog.CaptchaDialog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import m.o.c.h;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VerifyCaptchaAcceptListener implements View.OnClickListener {
-    public final m.o.c.m_2 captchaKeyRef;
+    public final Ref.IntRef captchaKeyRef;
     public final CaptchaDialog dialog;
     public final VerifyFragment fragment;
 
-    public VerifyCaptchaAcceptListener(VerifyFragment verifyFragment, CaptchaDialog captchaDialog, m.o.c.m_2 captchaKey) {
+    public VerifyCaptchaAcceptListener(VerifyFragment verifyFragment, CaptchaDialog captchaDialog, Ref.IntRef captchaKey) {
         this.fragment = verifyFragment;
         this.dialog = captchaDialog;
         this.captchaKeyRef = captchaKey;
@@ -50,14 +56,14 @@ public final class VerifyCaptchaAcceptListener implements View.OnClickListener {
                 h.a(editText3, "dialogBuilder.customView.et_captcha");
                 String captchaValue = editText3.getText().toString();
                 // Decimal text of the same key number the captcha image was requested with.
-                String captchaKey = String.valueOf(this.captchaKeyRef.e);
+                String captchaKey = String.valueOf(this.captchaKeyRef.element);
                 if (captchaValue == null) {
                     h.a("captchaValue");
                     throw null;
                 } else if (captchaKey != null) {
                     // Loading is posted before the request is launched, so observers see it first.
-                    viewModel.otpResponse.b(new ResponseInternalModel(Status.LOADING, null, null, 6, null));
-                    i.a.f.a(j.a.a.a.a.a(viewModel), null, null, new VerifyCaptchaCoroutine(viewModel, nationalCode, captchaValue, captchaKey, null), 3, null);
+                    viewModel.otpResponse.postValue(new ResponseInternalModel(Status.LOADING, null, null, 6, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyCaptchaCoroutine(viewModel, nationalCode, captchaValue, captchaKey, null));
                     // Unlike the login flow, no loader is shown here; the dialog simply closes
                     // after the launch.
                     this.dialog.dismiss();

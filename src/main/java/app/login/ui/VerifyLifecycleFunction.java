@@ -2,12 +2,17 @@ package app.login.ui;
 
 import com.lansavo.sahamedalat.ui.login.VerifyFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 // Function reference to the fragment's lifecycle.
-public final class VerifyLifecycleFunction extends m.o.c.g implements m.o.b.a {
+public final class VerifyLifecycleFunction extends FunctionReference implements Function0 {
     @Override
     public Object invoke() {
-        // Reads the fragment's U field on every call rather than capturing it when constructed.
-        return new k.p.i_2(((VerifyFragment) this.f).getLifecycle());
+        // Reads the fragment's lifecycle on every call rather than capturing it when constructed.
+        return ((VerifyFragment) this.receiver).getLifecycle();
     }
 
     public VerifyLifecycleFunction(VerifyFragment verifyFragment) {
@@ -15,17 +20,17 @@ public final class VerifyLifecycleFunction extends m.o.c.g implements m.o.b.a {
     }
 
     @Override
-    public final String c() {
+    public final String getName() {
         return "getLifecycle";
     }
 
     @Override
-    public final m.r.c d() {
-        return m.o.c.n_2.a(VerifyFragment.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(VerifyFragment.class);
     }
 
     @Override
-    public final String f() {
+    public final String getSignature() {
         return "getLifecycle()Landroidx/lifecycle/Lifecycle;";
     }
 }

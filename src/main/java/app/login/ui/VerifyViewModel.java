@@ -5,13 +5,14 @@ import com.lansavo.sahamedalat.repository.model.authenticate.AuthenticateRespons
 import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
 
 import app.repository.MainRepository;
-import k.p.a0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import m.o.c.h;
 
-public final class VerifyViewModel extends a0 {
-    public k.p.s<ResponseInternalModel<GetOtpModel>> otpResponse;
-    public k.p.s<ResponseInternalModel<AuthenticateResponseModel>> authResponse;
+public final class VerifyViewModel extends ViewModel {
+    public MutableLiveData<ResponseInternalModel<GetOtpModel>> otpResponse;
+    public MutableLiveData<ResponseInternalModel<AuthenticateResponseModel>> authResponse;
     public final MainRepository repository;
 
     public VerifyViewModel(MainRepository mainRepository) {
@@ -19,8 +20,8 @@ public final class VerifyViewModel extends a0 {
         // own new otp and auth response holders.
         if (mainRepository != null) {
             this.repository = mainRepository;
-            this.otpResponse = new k.p.s<>();
-            this.authResponse = new k.p.s<>();
+            this.otpResponse = new MutableLiveData<>();
+            this.authResponse = new MutableLiveData<>();
         } else {
             h.a("repository");
             throw null;

@@ -1,16 +1,21 @@
 package app.login.ui;
 
-// Hands out the lifecycle produced by the wrapped function.
-public final class ViewModelStoreProvider implements k.p.n_2 {
-    public final m.o.b.a factory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-    public ViewModelStoreProvider(m.o.b.a factory) {
+import kotlin.jvm.functions.Function0;
+
+// Hands out the lifecycle produced by the wrapped function.
+public final class ViewModelStoreProvider implements LifecycleOwner {
+    public final Function0 factory;
+
+    public ViewModelStoreProvider(Function0 factory) {
         this.factory = factory;
     }
 
     @Override
-    public final k.p.i_2 a() {
+    public final Lifecycle getLifecycle() {
         // Calls the factory on every request; a result of another type fails the cast.
-        return (k.p.i_2) factory.invoke();
+        return (Lifecycle) factory.invoke();
     }
 }

@@ -2,21 +2,21 @@ package app.profile.fetch;
 
 import androidx.lifecycle.Observer;
 
-import m.o.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ObserverAdapter
 implements Observer {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public ObserverAdapter(l_2 callback) {
+    public ObserverAdapter(Function1 callback) {
         this.callback = callback;
     }
 
     /**
-     * Passes each LiveData value to the callback's b method unchanged.
+     * Passes each LiveData value to the callback unchanged.
      */
     @Override
     public final void onChanged(Object object) {
-        this.callback.b(object);
+        this.callback.invoke(object);
     }
 }

@@ -2,6 +2,7 @@ package app.profile.fetch;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel;
 import com.lansavo.sahamedalat.repository.model.userData.ProfileModel;
@@ -9,6 +10,9 @@ import com.lansavo.sahamedalat.repository.model.userData.ProfileModel;
 import app.repository.MainRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ProfileViewModel extends ViewModel {
     public final MainRepository repository;
@@ -27,7 +31,7 @@ public final class ProfileViewModel extends ViewModel {
     /** Loads the profile in this model's scope through GetProfileCoroutine. */
     @SuppressWarnings("unchecked")
     public final void getProfile() {
-        i.a.f.a(j.a.a.a.a.a(this), null, null,
-                (scope, continuation) -> new GetProfileCoroutine(this).invokeSuspend((Continuation<? super Unit>) continuation), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new GetProfileCoroutine(this).invokeSuspend((Continuation<? super Unit>) continuation));
     }
 }

@@ -1,15 +1,15 @@
 package app.profile.fetch;
 
-import k.p.i_2;
-import k.p.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-import m.o.b.a;
+import kotlin.jvm.functions.Function0;
 
 public final class ProviderAdapter
-implements n_2 {
-    public final a factory;
+implements LifecycleOwner {
+    public final Function0 factory;
 
-    public ProviderAdapter(a factory) {
+    public ProviderAdapter(Function0 factory) {
         this.factory = factory;
     }
 
@@ -17,7 +17,7 @@ implements n_2 {
      * Calls the factory and casts its result. A result of another type throws ClassCastException.
      */
     @Override
-    public final i_2 a() {
-        return (i_2)this.factory.invoke();
+    public final Lifecycle getLifecycle() {
+        return (Lifecycle)this.factory.invoke();
     }
 }

@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import sales.basket.BasketViewModel
 import sales.partial.PartialSalesViewModel
 import sales.viewmodel.SalesViewModel
@@ -68,7 +69,7 @@ class SahamEdalatApp : Application() {
         fun getCacheHolder() = cacheHolder
 
         private fun retrofit(baseUrl: String, client: OkHttpClient, gson: Gson): Retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl).client(client).addConverterFactory(q.k0.a.a(gson)).build()
+            .baseUrl(baseUrl).client(client).addConverterFactory(GsonConverterFactory(gson)).build()
 
         val appModule = module {
             single { Gson() }

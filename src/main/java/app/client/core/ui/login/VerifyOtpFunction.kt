@@ -18,10 +18,10 @@ class VerifyOtpFunction(private val viewModel: VerifyViewModel, private val otp:
             is ResultWrapper.Success -> {
                 repository.preferences.sharedPreferences.edit()
                     .putString(repository.preferences.authKey, response.value.data?.token).apply()
-                viewModel.authResponse.b(ResponseInternalModel(Status.SUCCESSFUL, response.value))
+                viewModel.authResponse.postValue(ResponseInternalModel(Status.SUCCESSFUL, response.value))
             }
-            is ResultWrapper.NetworkError -> viewModel.authResponse.b(ResponseInternalModel(Status.ERROR, null, response.error!!.message))
-            is ResultWrapper.GenericError -> viewModel.authResponse.b(ResponseInternalModel(Status.ERROR, null, response.error))
+            is ResultWrapper.NetworkError -> viewModel.authResponse.postValue(ResponseInternalModel(Status.ERROR, null, response.error!!.message))
+            is ResultWrapper.GenericError -> viewModel.authResponse.postValue(ResponseInternalModel(Status.ERROR, null, response.error))
         }
     }
 }

@@ -11,9 +11,9 @@ class SplashStateLoader(private val viewModel: SplashViewModel, continuation: An
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.jsonRepository
         when (val response = repository.apiCaller.safeApiCall(repository.dispatcher, CheckVersionFetch(repository)::invoke)) {
-            is ResultWrapper.Success -> viewModel.state.b(ResponseInternalModel(Status.SUCCESSFUL, response.value))
-            is ResultWrapper.NetworkError -> viewModel.state.b(ResponseInternalModel(Status.ERROR, null, response.error!!.message))
-            is ResultWrapper.GenericError -> viewModel.state.b(ResponseInternalModel(Status.ERROR, null, response.error))
+            is ResultWrapper.Success -> viewModel.state.postValue(ResponseInternalModel(Status.SUCCESSFUL, response.value))
+            is ResultWrapper.NetworkError -> viewModel.state.postValue(ResponseInternalModel(Status.ERROR, null, response.error!!.message))
+            is ResultWrapper.GenericError -> viewModel.state.postValue(ResponseInternalModel(Status.ERROR, null, response.error))
         }
     }
 }

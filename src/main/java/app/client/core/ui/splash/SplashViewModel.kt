@@ -1,13 +1,13 @@
 package app.client.core.ui.splash
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.repository.JsonRepository
 import app.repository.PreferenceStore
 import com.lansavo.sahamedalat.repository.model.CheckVersionModel
 import com.lansavo.sahamedalat.repository.model.base.ResponseInternalModel
-import k.p.a0
-import k.p.s
 
-class SplashViewModel(@JvmField val repository: PreferenceStore, val jsonRepository: JsonRepository) : a0() {
+class SplashViewModel(@JvmField val repository: PreferenceStore, val jsonRepository: JsonRepository) : ViewModel() {
     @JvmField
-    val state = s<ResponseInternalModel<CheckVersionModel>>()
+    val state = MutableLiveData<ResponseInternalModel<CheckVersionModel>>()
 }

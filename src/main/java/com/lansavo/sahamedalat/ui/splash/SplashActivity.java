@@ -10,8 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.lansavo.sahamedalat.R;
 import com.lansavo.sahamedalat.repository.model.CheckVersionModel;
@@ -22,31 +26,34 @@ import com.lansavo.sahamedalat.ui.login.LoginActivity;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.databinding.ViewIds;
-import i.a.f;
 
 import java.util.HashMap;
 
-import k.b.k.h;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import l.b.a.b.a.f.e;
 import app.client.core.ui.splash.SplashStateLoader;
 import app.client.core.ui.splash.SplashViewModel;
 import app.profile.fetch.ObserverAdapter;
 import app.profile.fetch.ProviderAdapter;
 import app.client.core.util.dialog.CaptchaDialog;
 
-import m.k_2;
-import m.o.b.l_2;
-import m.o.c.g;
-import m.o.c.n_2;
-
 /**
  * Loads version info, then shows a force or optional update dialog, or goes straight on to login
  * or the drawer.
  */
-public final class SplashActivity extends h {
+public final class SplashActivity extends AppCompatActivity {
 
-  public final m.c viewModel = e.a(new SplashViewModelFactory(this, null, null));
+  public final Lazy viewModel = LazyKt.lazy(new SplashViewModelFactory(this, null, null));
 
   public final SplashViewModel getViewModel() {
     return (SplashViewModel) viewModel.getValue();
@@ -56,16 +63,16 @@ public final class SplashActivity extends h {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_splash);
-    k.b.k.a kActionBar =j();
-    if (kActionBar != null) kActionBar.c(true);
+    ActionBar actionBar = getSupportActionBar();
+    if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
     LiveData stateData = getViewModel().state;
 
     // Function reference to this activity's getLifecycle()
-    final class LifecycleReference extends g implements m.o.b.a {
+    final class LifecycleReference extends FunctionReference implements Function0 {
       @Override
       public Object invoke() {
-        return ((SplashActivity) f).f_2;
+        return ((SplashActivity) receiver).getLifecycle();
       }
 
       public LifecycleReference(SplashActivity activity) {
@@ -73,17 +80,17 @@ public final class SplashActivity extends h {
       }
 
       @Override
-      public final String c() {
+      public final String getName() {
         return "getLifecycle";
       }
 
       @Override
-      public final m.r.c d() {
-        return n_2.a(SplashActivity.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(SplashActivity.class);
       }
 
       @Override
-      public final String f() {
+      public final String getSignature() {
         return "getLifecycle()Landroidx/lifecycle/Lifecycle;";
       }
     }
@@ -91,16 +98,16 @@ public final class SplashActivity extends h {
     ProviderAdapter lifecycleOwner = new ProviderAdapter(lifecycleReference);
 
     // Function reference to the state handler
-    final class UpdateUiReference extends g implements l_2 {
+    final class UpdateUiReference extends FunctionReference implements Function1 {
       @Override
-      public Object b(Object value) {
+      public Object invoke(Object value) {
         ResponseInternalModel model = (ResponseInternalModel) value;
         if (model == null) {
           m.o.c.h.a("p1");
           throw null;
         }
-        SplashActivity.handleUpdateState((SplashActivity) f, model);
-        return k_2.a;
+        SplashActivity.handleUpdateState((SplashActivity) receiver, model);
+        return Unit.INSTANCE;
       }
 
       public UpdateUiReference(SplashActivity activity) {
@@ -108,17 +115,17 @@ public final class SplashActivity extends h {
       }
 
       @Override
-      public final String c() {
+      public final String getName() {
         return "updateUI";
       }
 
       @Override
-      public final m.r.c d() {
-        return n_2.a(SplashActivity.class);
+      public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(SplashActivity.class);
       }
 
       @Override
-      public final String f() {
+      public final String getSignature() {
         return "updateUI(Lcom/lansavo/sahamedalat/repository/model/base/ResponseInternalModel;)V";
       }
     }
@@ -128,9 +135,9 @@ public final class SplashActivity extends h {
     stateData.observe(lifecycleOwner, new ObserverAdapter(updateUiReference));
 
     SplashViewModel splashViewModel = getViewModel();
-    splashViewModel.state.b(new ResponseInternalModel(Status.LOADING, null, null, 6, null));
-    f.a(j.a.a.a.a.a(splashViewModel), null, null,
-        new SplashStateLoader(splashViewModel, null), 3, null);
+    splashViewModel.state.postValue(new ResponseInternalModel(Status.LOADING, null, null, 6, null));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(splashViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        new SplashStateLoader(splashViewModel, null));
   }
 
   /**
@@ -247,7 +254,7 @@ public final class SplashActivity extends h {
     dialogBuilder.width = Resources.getSystem().getDisplayMetrics().widthPixels * 80 / 100;
     dialogBuilder.setLayout(R.layout.custom_dialog_update, this);
     dialogBuilder.gravity = Gravity.CENTER;
-    Drawable drawable = k.h.e.a.c(this, R.drawable.rounded_rectangle_white_4);
+    Drawable drawable = ContextCompat.getDrawable(this, R.drawable.rounded_rectangle_white_4);
     dialogBuilder.background = drawable;
     dialogBuilder.show();
     dialogBuilder.setCancelable(false);

@@ -23,27 +23,27 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.b.a.b.a.f.e;
-
-import m.o.c.h;
-
 import unnamed.BasketClickListener;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import m.o.c.h;
 
 /**
  * Shows the portfolio items picked on the partial sales screen as a vertical list, with a sale
  * checkbox and a confirm button.
  */
-public final class BasketFragment extends Fragment implements k.p.n_2 {
+public final class BasketFragment extends Fragment {
 
-  public final m.c sharedModel;
+  public final Lazy sharedModel;
 
   public BasketFragment() {
     new ArrayList<>();
     new ArrayList<>();
     // The first lazy value is kept as sharedModel; the second is built from
     // BasketItemAdapterFactory and its result is dropped, so nothing here reads BasketViewModel.
-    sharedModel = e.a(new BasketSharedModelFactory(this, null, null));
-    e.a(new BasketItemAdapterFactory(this, null, null));
+    sharedModel = LazyKt.lazy(new BasketSharedModelFactory(this, null, null));
+    LazyKt.lazy(new BasketItemAdapterFactory(this, null, null));
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -1,33 +1,35 @@
 package com.lansavo.sahamedalat.ui.partialsales.basket;
 
-import k.p.n_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import l.b.a.b.a.f.e;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
-import m.o.b.a;
-import m.o.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import sales.viewmodel.SalesViewModel;
 
 // Resolves the shared sales view model for the given owner.
 public final class BasketSharedModelFactory
-    extends i_2 implements a {
+    extends Lambda implements Function0 {
 
-  public final n_2 scope;
-  public final p.a.b.k.a qualifier;
-  public final a parameters;
+  public final ViewModelStoreOwner scope;
+  public final Qualifier qualifier;
+  public final Function0 parameters;
 
   @Override
   public Object invoke() {
-    n_2 owner = this.scope;
-    p.a.b.k.a qualifier = this.qualifier;
-    a parameters = this.parameters;
+    ViewModelStoreOwner owner = this.scope;
+    Qualifier qualifier = this.qualifier;
+    Function0 parameters = this.parameters;
     // Both fragments pass themselves as owner and null qualifier and parameters. Only the owner
     // and the requested class vary between these factories.
-    return e.a(((androidx.fragment.app.Fragment) owner).requireActivity(), m.o.c.n_2.a(SalesViewModel.class), qualifier, parameters);
+    return ViewModelStoreOwnerExtKt.getViewModel(((androidx.fragment.app.Fragment) owner).requireActivity(), qualifier, Reflection.getOrCreateKotlinClass(SalesViewModel.class), parameters);
   }
 
-  public BasketSharedModelFactory(n_2 owner, p.a.b.k.a qualifier, a parameters) {
+  public BasketSharedModelFactory(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.scope = owner;
     this.qualifier = qualifier;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import com.lansavo.sahamedalat.R;
 import com.lansavo.sahamedalat.repository.model.userData.portfo.PortfoServiceModel;
 
 import app.databinding.ViewIds;
-import j.a.a.a.a;
 import sales.partial.PartialSalesAdapter;
 import sales.viewmodel.SalesViewModel;
 
@@ -22,16 +22,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.b.a.b.a.f.e;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import m.o.c.h;
 
 /**
  * Lists portfolio items for partial sale. The basket button sends the items marked chosen on to
  * BasketFragment through SalesViewModel.portfolioItems.
  */
-public final class PartialSalesFragment extends Fragment implements k.p.n_2 {
-  public final m.c sharedModel = e.a(new PartialSharedModelFactory(this, null, null));
+public final class PartialSalesFragment extends Fragment {
+  public final Lazy sharedModel = LazyKt.lazy(new PartialSharedModelFactory(this, null, null));
   /**
    * The basket button filters this list, not SalesViewModel.selectedItems, which is the list shown
    * in the RecyclerView.
@@ -39,7 +40,7 @@ public final class PartialSalesFragment extends Fragment implements k.p.n_2 {
   public List<PortfoServiceModel.Data> selectedItems=new ArrayList<>();
 
   public PartialSalesFragment() {
-    e.a(new PartialItemAdapterFactory(this, null, null));
+    LazyKt.lazy(new PartialItemAdapterFactory(this, null, null));
   }
 
   public final SalesViewModel getSharedModel() {
@@ -78,7 +79,7 @@ public final class PartialSalesFragment extends Fragment implements k.p.n_2 {
           // A new list replaces the previous one on every click. It is set before navigating so
           // that BasketFragment reads it in onViewCreated.
           getSharedModel().portfolioItems = chosenItems;
-          a.a(PartialSalesFragment.this).a(R.id.action_partialSalesFragment_to_basketFragment, null, null);
+          NavHostFragment.findNavController(PartialSalesFragment.this).navigate(R.id.action_partialSalesFragment_to_basketFragment, null, null);
         }
       });
       return;
@@ -102,7 +103,7 @@ public final class PartialSalesFragment extends Fragment implements k.p.n_2 {
     partialRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     h.a((Object) partialRecyclerView, "partialRecyclerView");
     if (list != null) {
-      partialRecyclerView.setAdapter(new PartialSalesAdapter(m.l.a.a((Iterable) list), this));
+      partialRecyclerView.setAdapter(new PartialSalesAdapter(CollectionsKt.toMutableList(list), this));
       partialRecyclerView.setNestedScrollingEnabled(false);
     } else {
       h.a();
