@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -14,7 +15,6 @@ import com.lansavo.sahamedalat.ui.partialsales.basket.BasketFragment;
 
 import app.databinding.ViewIds;
 import app.client.core.util.dialog.CaptchaDialog;
-
 
 /**
  * The click behavior depends on the id; the fragment is always a BasketFragment.
@@ -41,7 +41,7 @@ public final class BasketClickListener implements View.OnClickListener {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(basketFragment.requireContext(),
                             "\u0644\u0637\u0641\u0627 \u06a9\u0627\u0631\u06af\u0632\u0627\u0631\u06cc \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     throw null;
@@ -64,7 +64,7 @@ public final class BasketClickListener implements View.OnClickListener {
                     captchaDialog.width = (Resources.getSystem().getDisplayMetrics().widthPixels * 90) / 100;
                     captchaDialog.height = (Resources.getSystem().getDisplayMetrics().heightPixels * 70) / 100;
                     captchaDialog.setLayout(R.layout.custom_dialog_info_basket, basketFragment2.requireContext());
-                    captchaDialog.gravity = 17;
+                    captchaDialog.gravity = Gravity.CENTER;
                     captchaDialog.background = ContextCompat.getDrawable(basketFragment2.requireContext(), R.drawable.rounded_rectangle_white_4);
                     captchaDialog.show();
                     // Back presses and outside taps no longer dismiss it. The confirm button's

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
@@ -16,7 +17,6 @@ import com.lansavo.sahamedalat.ui.drawer.DrawerActivity;
 import app.databinding.ViewIds;
 import app.client.core.ui.brokers.BrokersAdapter;
 import app.client.core.util.dialog.CaptchaDialog;
-
 
 /**
  * The click behavior depends on the id; the activity is always a DrawerActivity.
@@ -42,7 +42,7 @@ public final class BrokersClickListener implements View.OnClickListener {
                 // hidden again with 8 (View.GONE) at the end.
                 RelativeLayout relativeLayout = (RelativeLayout) ((DrawerActivity) this.activity).findCachedViewById(ViewIds.progress);
                 m.o.c.h.a(relativeLayout, "progress");
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
                 DrawerActivity drawerActivity2 = (DrawerActivity) this.activity;
                 if (drawerActivity2 == null) {
                     throw null;
@@ -56,7 +56,7 @@ public final class BrokersClickListener implements View.OnClickListener {
                 // 972×1404 px.
                 captchaDialog.height = (Resources.getSystem().getDisplayMetrics().heightPixels * 60) / 100;
                 captchaDialog.setLayout(R.layout.custom_dialog_brokers, drawerActivity2);
-                captchaDialog.gravity = 17;
+                captchaDialog.gravity = Gravity.CENTER;
                 captchaDialog.background = ContextCompat.getDrawable(drawerActivity2, R.drawable.rounded_rectangle_white_4);
                 captchaDialog.show();
                 CaptchaDialog dialogBuilder = drawerActivity2.dialogBuilder;
@@ -99,7 +99,7 @@ public final class BrokersClickListener implements View.OnClickListener {
                 ((RecyclerView) view5.findViewById(ViewIds.brokersRV)).setNestedScrollingEnabled(false);
                 RelativeLayout relativeLayout2 = (RelativeLayout) drawerActivity2.findCachedViewById(ViewIds.progress);
                 m.o.c.h.a(relativeLayout2, "progress");
-                relativeLayout2.setVisibility(8);
+                relativeLayout2.setVisibility(View.GONE);
                 return;
             }
             // Ids other than 0 and 1 throw.
@@ -121,6 +121,6 @@ public final class BrokersClickListener implements View.OnClickListener {
             }
         }
         // Both refusal paths end here with a short toast.
-        Toast.makeText(drawerActivity, str, 0).show();
+        Toast.makeText(drawerActivity, str, Toast.LENGTH_SHORT).show();
     }
 }

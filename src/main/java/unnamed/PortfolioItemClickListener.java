@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -16,7 +17,6 @@ import sales.partial.PartialSalesConfirmListener;
 import app.client.core.util.dialog.CaptchaDialog;
 
 import java.util.List;
-
 
 /**
  * The click behavior depends on the id. Fragment and model are untyped and cast per branch: an
@@ -83,7 +83,7 @@ public final class PortfolioItemClickListener implements View.OnClickListener {
             captchaDialog.width = (Resources.getSystem().getDisplayMetrics().widthPixels * 80) / 100;
             captchaDialog.setLayout(R.layout.layout_sales_request_dialog, partialSalesFragment2.requireContext());
             // 17 is Gravity.CENTER.
-            captchaDialog.gravity = 17;
+            captchaDialog.gravity = Gravity.CENTER;
             captchaDialog.background = ContextCompat.getDrawable(partialSalesFragment2.requireContext(), R.drawable.rounded_rectangle_white_4);
             captchaDialog.show();
             View view2 = captchaDialog.customView;

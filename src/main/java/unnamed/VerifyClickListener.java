@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -72,7 +73,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                             // 80% of screen width; for example, 1080 px becomes 864 px.
                             captchaDialog.width = (Resources.getSystem().getDisplayMetrics().widthPixels * 80) / 100;
                             captchaDialog.setLayout(R.layout.captcha_dialog, verifyFragment.requireContext());
-                            captchaDialog.gravity = 17;
+                            captchaDialog.gravity = Gravity.CENTER;
                             captchaDialog.background = ContextCompat.getDrawable(verifyFragment.requireContext(), R.drawable.rounded_rectangle_white_4);
                             captchaDialog.show();
                             // The dialog can only be closed through its own cancel and accept
@@ -94,7 +95,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                             } catch (Exception exception) {
                                 Toast.makeText(verifyFragment.requireContext(),
                                         "\u0644\u0648\u062f \u062a\u0635\u0648\u06cc\u0631 \u0628\u0627 \u0645\u0634\u06a9\u0644 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f",
-                                        0).show();
+                                        Toast.LENGTH_SHORT).show();
                             }
                             View view3 = captchaDialog.customView;
                             m.o.c.h.a(view3, "dialogBuilder.customView");
@@ -167,7 +168,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyOtpFunction(viewModel, otp, data, null));
                 return;
             }
-            Toast.makeText(((VerifyFragment) this.fragment).getContext(), ((VerifyFragment) this.fragment).getResources().getString(R.string.otp_not_valid), 0).show();
+            Toast.makeText(((VerifyFragment) this.fragment).getContext(), ((VerifyFragment) this.fragment).getResources().getString(R.string.otp_not_valid), Toast.LENGTH_SHORT).show();
         }
     }
 }

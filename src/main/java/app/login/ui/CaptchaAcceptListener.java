@@ -80,7 +80,7 @@ public final class CaptchaAcceptListener implements View.OnClickListener {
             this.fragment.showLoading();
             this.dialog.dismiss();
         } else {
-            Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.captcha_not_valid), 0).show();
+            Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.captcha_not_valid), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.login.ui;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
             // 100 = 864 px, not the 800 that dividing first would give.
             captchaDialog.width = (Resources.getSystem().getDisplayMetrics().widthPixels * 80) / 100;
             captchaDialog.setLayout(R.layout.captcha_dialog, loginFragment.requireContext());
-            captchaDialog.gravity = 17;
+            captchaDialog.gravity = Gravity.CENTER;
             captchaDialog.background = ContextCompat.getDrawable(loginFragment.requireContext(), R.drawable.rounded_rectangle_white_4);
             captchaDialog.show();
             // Once this is applied, back presses and outside taps leave the dialog open, so only
@@ -68,7 +69,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
                 // answer, so both must come from this one captchaKey object.
                 Picasso.get().load(ServerUrls.getCaptchaImage() + captchaKey.element).into(imageView, null);
             } catch (Exception exception) {
-                Toast.makeText(loginFragment.requireContext(), "لود تصویر با مشکل مواجه شد", 0).show();
+                Toast.makeText(loginFragment.requireContext(), "لود تصویر با مشکل مواجه شد", Toast.LENGTH_SHORT).show();
             }
             View cancelParent = captchaDialog.customView;
             h.a(cancelParent, "dialogBuilder.customView");
@@ -77,7 +78,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
             h.a(acceptParent, "dialogBuilder.customView");
             ((TextView) acceptParent.findViewById(ViewIds.acceptBtn)).setOnClickListener(new CaptchaAcceptListener(loginFragment, captchaDialog, captchaKey));
         } else {
-            Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.melli_code_not_valid), 0).show();
+            Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.melli_code_not_valid), Toast.LENGTH_SHORT).show();
         }
     }
 }

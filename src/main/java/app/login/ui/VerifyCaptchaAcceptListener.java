@@ -76,7 +76,7 @@ public final class VerifyCaptchaAcceptListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.captcha_not_valid), 0).show();
+            Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.captcha_not_valid), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -264,11 +264,11 @@ public final class SplashActivity extends AppCompatActivity {
     if (updateType.equals("force")) {
       TextView cancelButton = (TextView) dialogBuilder.customView.findViewById(ViewIds.cancelBtn);
       m.o.c.h.a((Object) cancelButton, "dialogBuilder.customView.cancelBtn");
-      cancelButton.setVisibility(8);
+      cancelButton.setVisibility(View.GONE);
 
       LinearLayout line1Layout =(LinearLayout) dialogBuilder.customView.findViewById(ViewIds.line1);
       m.o.c.h.a((Object) line1Layout, "dialogBuilder.customView.line1");
-      line1Layout.setVisibility(8);
+      line1Layout.setVisibility(View.GONE);
 
       ConstraintLayout.LayoutParams aLayout = new ConstraintLayout.LayoutParams(/*width=*/-1, /*height=*/-2);
 
