@@ -40,7 +40,7 @@ public final class PortfolioItemClickListener implements View.OnClickListener {
         if (id != 0) {
             if (id == 1) {
                 // The fragment is reached through the adapter rather than held directly.
-                PartialSalesFragment partialSalesFragment = ((PartialSalesAdapter) this.fragment).f;
+                PartialSalesFragment partialSalesFragment = ((PartialSalesAdapter) this.fragment).fragment;
                 PortfoServiceModel.Data data2 = (PortfoServiceModel.Data) this.model;
                 if (data2 == null) {
                     m.o.c.h.a("a");
@@ -64,7 +64,7 @@ public final class PortfolioItemClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            PartialSalesFragment partialSalesFragment2 = ((PartialSalesAdapter) this.fragment).f;
+            PartialSalesFragment partialSalesFragment2 = ((PartialSalesAdapter) this.fragment).fragment;
             PortfoServiceModel.Data data4 = (PortfoServiceModel.Data) this.model;
             // A null model is rejected before any dialog is built.
             if (data4 == null) {

@@ -28,7 +28,7 @@ import app.login.ui.VerifyCaptchaAcceptListener;
 import app.login.ui.VerifyLifecycleFunction;
 import app.client.core.ui.login.VerifyOtpFunction;
 import app.login.ui.VerifyViewModel;
-import app.login.ui.ViewModelStoreFactory;
+import app.login.ui.LifecycleOwnerAdapter;
 import app.network.ServerUrls;
 import app.client.core.util.dialog.CaptchaDialog;
 
@@ -139,7 +139,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                 // The observer is attached once, before the first LOADING is posted, so it
                 // receives every submission's states.
                 if (!authResponse.hasObservers()) {
-                    authResponse.observe(new ViewModelStoreFactory(lifecycleFunction), stateObserver);
+                    authResponse.observe(new LifecycleOwnerAdapter(lifecycleFunction), stateObserver);
                 }
                 VerifyViewModel viewModel = VerifyFragment.getViewModel((VerifyFragment) this.fragment);
                 EditText editText2 = (EditText) ((VerifyFragment) this.fragment).findCachedView(ViewIds.otp_ET);

@@ -24,14 +24,14 @@ public final class PartialSalesAdapter extends RecyclerView.Adapter<PartialSales
      * decide what each row shows.
      */
     public final List<PortfoServiceModel.Data> list;
-    public final PartialSalesFragment f;
+    public final PartialSalesFragment fragment;
 
     public PartialSalesAdapter(
             List<PortfoServiceModel.Data> list,
-            PartialSalesFragment f
+            PartialSalesFragment fragment
     ) {
         this.list = list;
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override

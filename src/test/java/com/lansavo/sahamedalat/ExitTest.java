@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.repository.PreferenceStore;
 
-/** Job 9: exit from the drawer. */
+/** Exit from the drawer. */
 public class ExitTest extends AppTest {
 
     private AlertDialog openExit(DrawerActivity activity) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Job 2: national code, captcha and OTP request. */
+/** National code, captcha and OTP request. */
 public class LoginTest extends AppTest {
 
     static NavController navigation(LoginActivity activity) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import lib.cache.Cache;
 
-/** Job 10: the repositories' cache rule, ApiCaller's results and the project's Gson converter. */
+/** The repositories' cache rule, ApiCaller's results and the project's Gson converter. */
 public class NetworkTest extends AppTest {
 
     @SuppressWarnings("unchecked")

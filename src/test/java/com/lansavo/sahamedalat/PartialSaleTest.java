@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import sales.partial.PartialSalesAdapter;
 
-/** Job 7: partial sale and basket, opened from the report. */
+/** Partial sale and basket, opened from the report. */
 public class PartialSaleTest extends AppTest {
     private PartialSalesActivity activity;
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Jobs 4 and 8: the profile, read again from the cache, and the request status titles. */
+/** The profile, read again from the cache, and the request status titles. */
 public class ProfileTest extends AppTest {
 
     static NavController navigation(DrawerActivity activity) {

@@ -20,7 +20,7 @@ import java.io.IOException;
 
 import lib.cache.Cache;
 
-/** Job 5: the portfolio report. */
+/** The portfolio report. */
 public class ReportTest extends AppTest {
 
     static DrawerActivity openReport() {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.repository.PreferenceStore;
 
-/** Job 6: the full sale through a broker. */
+/** The full sale through a broker. */
 public class SaleTest extends AppTest {
     static final String CHOOSE_BROKER = "\u0644\u0637\u0641\u0627 \u06a9\u0627\u0631\u06af\u0632\u0627\u0631\u06cc \u062e\u0648\u062f \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.";
     static final String RULES_NOT_ACCEPTED = "\u0642\u0648\u0627\u0646\u06cc\u0646 \u0627\u0632 \u0637\u0631\u0641 \u0634\u0645\u0627 \u062a\u0627\u06cc\u06cc\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.";

@@ -24,7 +24,7 @@ import java.io.IOException;
 
 import app.repository.PreferenceStore;
 
-/** Job 1: start and version check. This build is version 5. */
+/** Start and version check. This build is version 5. */
 public class SplashTest extends AppTest {
 
     private void version(int acceptable, int optional) throws IOException {

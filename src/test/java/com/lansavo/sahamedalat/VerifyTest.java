@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import app.repository.PreferenceStore;
 
-/** Job 3: OTP verification, back and resend. */
+/** OTP verification, back and resend. */
 public class VerifyTest extends AppTest {
     private LoginActivity activity;
     private NavController navigation;

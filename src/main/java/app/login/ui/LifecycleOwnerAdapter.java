@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
 
 // Hands out the lifecycle produced by the wrapped function.
-public final class ViewModelStoreFactory implements LifecycleOwner {
+public final class LifecycleOwnerAdapter implements LifecycleOwner {
     public final Function0 factory;
 
-    public ViewModelStoreFactory(Function0 factory) {
+    public LifecycleOwnerAdapter(Function0 factory) {
         this.factory = factory;
     }
 
