@@ -23,11 +23,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BasketClickListener;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 import m.o.c.h;
+
+import unnamed.BasketClickListener;
 
 /**
  * Shows the portfolio items picked on the partial sales screen as a vertical list, with a sale
